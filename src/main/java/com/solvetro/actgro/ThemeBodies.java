@@ -1,0 +1,150 @@
+package com.solvetro.actgro;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.solvetro.alpha.GamePhase;
+import com.solvetro.event.QuestEvents;
+import com.solvetro.event.SpeedSettings;
+import com.solvetro.score.ScoreStoreProvider;
+import com.lib.fram.anim.o_2;
+import com.lib.fram.anim.q_2;
+import com.lib.with.vtil.e1_2;
+import com.mcu.game.cross.quiz.free.R;
+
+/**
+ * Shows the stage icon. In Create the icon's appear animation is what starts the game.
+ */
+public class ThemeBodies {
+
+    // [BEGIN create]
+    public static ThemeBody create(
+            Context context,
+            ViewGroup rootView) {
+        return new ThemeBody(
+                context,
+                rootView);
+    }
+    // [END create]
+
+    private ThemeBodies() {
+    }
+
+    // [BEGIN class]
+    public static class ThemeBody
+            extends com.lib.view.views.a_2 {
+
+        // [BEGIN interface]
+        public interface ThemeListener {
+            void onResult(
+                    int rsCallback);
+        }
+
+        // [END interface]
+
+        e1_2.b_2 iconView;
+        ThemeListener listener;
+        QuestEvents.QuestFlow state;
+
+        // [BEGIN init]
+        private ThemeBody(
+                Context context,
+                ViewGroup rootView) {
+            super(
+                    context,
+                    rootView,
+                    R.layout.game_body_theme);
+
+            iconView = e1_2.g(
+                    context,
+                    rootView,
+                    R.id.groThemeIcon)
+                    .X();
+        }
+        // [END init]
+
+        // [BEGIN ctrl]
+        private void notifyResult(
+                int rsCallback) {
+            if (listener != null) {
+                listener.onResult(rsCallback);
+            }
+        }
+
+        /**
+         * Static, so it acts only on the QuestFlow passed in. The game starts only after the
+         * appear animation completes.
+         */
+        private static boolean runStateAction(
+                QuestEvents.QuestFlow state) {
+            state.startGame();
+
+            return false;
+        }
+
+        private static boolean noAction() {
+            return false;
+        }
+
+        // [END ctrl]
+
+        // [BEGIN call]
+        public ThemeBody setListener(
+                ThemeBody.ThemeListener listener) {
+            this.listener = listener;
+
+            return this;
+        }
+        // [END call]
+
+        // [BEGIN method]
+        public ThemeBody bindState(
+                QuestEvents.QuestFlow state) {
+            ScoreStoreProvider.StageInfo stageInfo;
+
+            this.state = state;
+
+            // Create shows the icon, and the game starts when that finishes. Start and UserInput
+            // leave it as is. Both end phases hide it.
+            if (state.isInPhase(GamePhase.Create)) {
+                // icon 나타남
+                iconView.s(o_2
+                                  .d()
+                                  .w(SpeedSettings
+                                             .get(
+                                                     a)
+                                             .getHalfFactor())
+                                  .j(100),
+                           () -> runStateAction(state));
+            } else if (state.isInPhase(GamePhase.Start)) {
+            } else if (state.isInPhase(GamePhase.UserInput)) {
+            } else if (state.isInPhase(GamePhase.EndClear, GamePhase.EndFail)) {
+                // icon 사라짐
+                iconView.s(q_2
+                                  .d()
+                                  .H(SpeedSettings
+                                             .get(
+                                                     a)
+                                             .getHalfFactor())
+                                  .J(SpeedSettings
+                                             .get(
+                                                     a)
+                                             .getHalfFactor())
+                                  .l(200, 100, 0),
+                           () -> noAction());
+            }
+
+            // The icon image is set on every call in every phase, right after any animation above
+            // has been started.
+            stageInfo = ScoreStoreProvider
+                    .getStore(
+                            a)
+                    .y();
+            iconView.O2(stageInfo.getIconRes());
+
+            return this;
+        }
+        // [END method]
+    }
+    // [END class]
+}

@@ -1,0 +1,92 @@
+package com.solvetro.alpha;
+
+import android.content.Context;
+
+import com.base.cont.ContentRouter;
+import com.base.data.StageTable;
+import com.solvetro.event.SpeedSettings;
+import com.solvetro.score.AnimationManager;
+import com.solvetro.score.CoinManager;
+import com.solvetro.score.ScoreManager;
+import com.solvetro.score.StageStore;
+
+public class RoundController {
+    public Context context;
+    public StageTable.StageRecord record;
+    public StageStore.StageItem score;
+    public SpeedSettings.SpeedConfig speedConfig;
+
+    public RoundController(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * A cleared round scores at least 20, and a failed round scores 0. For example, a cleared 12
+     * becomes 20, while a cleared 35 stays 35.
+     */
+    public void commitRound(boolean cleared) {
+        int point = AnimationManager.getAnimation(context).getPoint();
+        if (cleared) {
+            if (point < 20) {
+                AnimationManager.getAnimation(context).setPoint(20);
+                point = 20;
+            }
+        } else {
+            AnimationManager.getAnimation(context).setPoint(0);
+            point = 0;
+        }
+        int getCoin = CoinManager.get(context).computeCoin(point);
+        // Coins are stored only when the stage has no earlier score.
+        if (record.getScore() == 0) {
+            AnimationManager.getAnimation(context).setCoin(getCoin);
+        }
+        ScoreManager.getStore(context).setScore(point);
+        ScoreManager.getStore(context).save();
+        // The stage best is raised only on a clear that beats the stored score.
+        if (cleared && record.getScore() < point) {
+            ContentRouter.get(context).stages().updateScore(
+                    record.getKey(),
+                    point
+            );
+        }
+    }
+
+    /**
+     * Advances only if the next stage number exists under the same id.
+     */
+    public void nextRound() {
+        int id = record.getStage() + 1;
+        if (ContentRouter.get(context).stages().find(score.getId(), id) != null) {
+            StageStore.get(context).advanceStage();
+        }
+    }
+
+    /**
+     * Must run before the other methods, because record and score stay null until it does. It also
+     * resets the stored score and coins to 0.
+     */
+    public void loadRound() {
+        ScoreManager.getStore(context).setScore(0);
+        CoinManager.get(context).setCoin(0);
+        speedConfig = SpeedSettings.get(context);
+        score = StageStore.get(context).getCurrentStage();
+        record = ContentRouter.get(context).stages().find(
+                score.getId(),
+                score.getStage());
+    }
+
+    /**
+     * Level comes from the record's columns, and time left comes from its rows.
+     */
+    public int getLevel() {
+        return record.getCols();
+    }
+
+    public int getTimeLeft() {
+        return record.getRows();
+    }
+
+    public StageTable.StageRecord getRecord() {
+        return record;
+    }
+}

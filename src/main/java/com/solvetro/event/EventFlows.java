@@ -1,0 +1,82 @@
+package com.solvetro.event;
+
+import android.content.Context;
+
+import com.solvetro.act.TypingBar;
+import com.solvetro.alpha.GamePhase;
+import com.solvetro.alpha.PhaseEventBase;
+import com.lib.with.util.LogUtil;
+
+public class EventFlows {
+    private EventFlows() {}
+
+    public static EventFlow create(Context context) {
+        return new EventFlow(context);
+    }
+
+    public static class EventFlow extends PhaseEventBase {
+        private TypingBar.TypingBarController.Callback callback;
+        private QuestEvents.QuestFlow flowListener;
+
+        private EventFlow(Context context) {
+            super(context);
+        }
+
+        /**
+         * A null event falls back to the flow listener. With no callback set, the event is
+         * dropped.
+         */
+        private void dispatch(QuestEvents.QuestFlow event) {
+            if (event == null) {
+                event = flowListener;
+            }
+            if (callback != null) {
+                callback.setEvent(event);
+            }
+        }
+
+        @Override
+        public void onStart() {}
+
+        @Override
+        public void onStop() {}
+
+        @Override
+        public void onEvent(GamePhase current, boolean isUserInput, int timeLeft, boolean isGameOver) {
+            super.onEvent(current, isUserInput, timeLeft, isGameOver);
+            LogUtil.log("onEvent", current.getKey(), "isStart: " + isUserInput, "secLeft: " + timeLeft, "isEnd: " + isGameOver);
+            if (shouldDispatch(isUserInput, current)) {
+                dispatch(flowListener);
+            }
+        }
+
+        /**
+         * c must not be null. setup runs before create so that the listener already receives the
+         * Create phase and routes it to handlePhase.
+         */
+        public EventFlow start(TypingBar.TypingBarController.Callback c) {
+            callback = c;
+            setTypingView(c.getTypingView());
+            flowListener = QuestEvents
+                    .create(context)
+                    .setup(
+                            c,
+                            new QuestEvents.QuestFlow.QuestListener() {
+                                @Override
+                                public void onPhaseAdvanced(GamePhase previous, int difficulty) {
+                                    handlePhase(previous);
+                                }
+                            }
+                    );
+            flowListener.create();
+            return this;
+        }
+
+        /**
+         * Returns null until start has run.
+         */
+        public QuestEvents.QuestFlow getFlow() {
+            return flowListener;
+        }
+    }
+}
