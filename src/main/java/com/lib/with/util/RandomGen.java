@@ -1,0 +1,8 @@
+package com.lib.with.util;
+
+/** RandomPicker under the name its callers use. */
+public class RandomGen extends RandomPicker {
+	private RandomGen() { }
+
+	public static RandomPicker get() { return getInstance(); }
+}

@@ -1,0 +1,288 @@
+package com.lib.with.vtil;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Finds views and wraps them in a chainable handle. A handle stands for one view; when that view is
+ * a group, text calls go to its first TextView, sub-text calls to its second and image calls to its
+ * first ImageView.
+ */
+public class ViewFinder {
+
+	protected ViewFinder() { }
+
+	public static ViewWrap.Wrapper find(Context context, View parent, int id) {
+		return new ViewWrap.Wrapper(context, parent.findViewById(id));
+	}
+	public static ViewWrap.Wrapper group(Context context, View parent, int id) {
+		return find(context, parent, id);
+	}
+	public static ViewWrap.Wrapper findGroup(Context context, View parent, int id) {
+		return find(context, parent, id);
+	}
+	public static ViewWrap.Wrapper layout(Context context, View parent, int id) {
+		return find(context, parent, id);
+	}
+	public static ViewGroup findLayout(Context context, View parent, int id) {
+		return (ViewGroup) parent.findViewById(id);
+	}
+	public static ViewWrap.Wrapper findByName(Context context, View parent, String name) {
+		return find(context, parent, context.getResources().getIdentifier(name, "id", context.getPackageName()));
+	}
+
+	/**
+	 * The one view handle. Every setter returns the handle itself, typed as the handle class that
+	 * all the other handle names extend, so a chain keeps whichever name the caller uses.
+	 */
+	public static class Holder {
+		public interface OnClick { void onClick(); }
+		public interface OnLongClick { boolean onLongClick(); }
+		public interface OnAnimationEnd { boolean onEnd(); }
+
+		protected Context context;
+		protected View view;
+		private int tag;
+		private int soundType;
+
+		public Holder(Context context, View view) {
+			this.context = context;
+			this.view = view;
+		}
+
+		protected ViewWrap.Wrapper self() {
+			return (ViewWrap.Wrapper) this;
+		}
+		public View getView() {
+			return view;
+		}
+
+		// ---------------------------------------------------------------- children
+		private TextView textAt(int index) {
+			ArrayList<TextView> found = new ArrayList<>();
+			collectTexts(view, found);
+			return found.size() > index ? found.get(index) : null;
+		}
+		private static void collectTexts(View v, ArrayList<TextView> found) {
+			if (v instanceof TextView) {
+				found.add((TextView) v);
+			} else if (v instanceof ViewGroup) {
+				ViewGroup g = (ViewGroup) v;
+				for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), found);
+			}
+		}
+		private static ImageView findImage(View v) {
+			if (v instanceof ImageView) return (ImageView) v;
+			if (v instanceof ViewGroup) {
+				ViewGroup g = (ViewGroup) v;
+				for (int i = 0; i < g.getChildCount(); i++) {
+					ImageView found = findImage(g.getChildAt(i));
+					if (found != null) return found;
+				}
+			}
+			return null;
+		}
+		public ImageView getImageView() {
+			return findImage(view);
+		}
+		public EditText getEditText() {
+			TextView t = textAt(0);
+			return t instanceof EditText ? (EditText) t : null;
+		}
+
+		/** A resource id (package byte 0x7f or 0x01) is resolved; anything else is taken as ARGB. */
+		protected int colorOf(int value) {
+			int pkg = value >>> 24;
+			return pkg == 0x7f || pkg == 0x01 ? context.getColor(value) : value;
+		}
+
+		// ---------------------------------------------------------------- visibility
+		public ViewWrap.Wrapper setVisibility(int visibility) {
+			view.setVisibility(visibility);
+			return self();
+		}
+		public ViewWrap.Wrapper show() {
+			return setVisibility(View.VISIBLE);
+		}
+		public ViewWrap.Wrapper hide() {
+			return setVisibility(View.GONE);
+		}
+		public ViewWrap.Wrapper disable() {
+			view.setEnabled(false);
+			view.setClickable(false);
+			return self();
+		}
+
+		// ---------------------------------------------------------------- touch
+		/** Pressed feedback: the view dims while it is held. */
+		public ViewWrap.Wrapper enablePress() {
+			view.setClickable(true);
+			view.setOnTouchListener((v, e) -> {
+				v.setAlpha(e.getActionMasked() == android.view.MotionEvent.ACTION_DOWN ? 0.6f : 1f);
+				return false;
+			});
+			return self();
+		}
+		public ViewWrap.Wrapper clickable() {
+			view.setClickable(true);
+			return self();
+		}
+		public ViewWrap.Wrapper setSoundType(int type) {
+			soundType = type;
+			return self();
+		}
+		public ViewWrap.Wrapper setOnClick(OnClick listener) {
+			view.setOnClickListener(v -> {
+				if (soundType > 0) v.playSoundEffect(android.view.SoundEffectConstants.CLICK);
+				listener.onClick();
+			});
+			return self();
+		}
+		public ViewWrap.Wrapper setOnTap(OnClick listener) { return setOnClick(listener); }
+		public ViewWrap.Wrapper setOnPress(OnClick listener) { return setOnClick(listener); }
+		public ViewWrap.Wrapper setClickListener(OnClick listener) { return setOnClick(listener); }
+		public ViewWrap.Wrapper setOnLongClick(OnLongClick listener) {
+			view.setOnLongClickListener(v -> listener.onLongClick());
+			return self();
+		}
+
+		// ---------------------------------------------------------------- text
+		public ViewWrap.Wrapper setText(String text) {
+			TextView t = textAt(0);
+			if (t != null) t.setText(text);
+			return self();
+		}
+		/** A number is shown as its digits. */
+		public ViewWrap.Wrapper setText(int number) {
+			return setText(String.valueOf(number));
+		}
+		public ViewWrap.Wrapper setSubText(String text) {
+			TextView t = textAt(1);
+			if (t != null) t.setText(text);
+			return self();
+		}
+		public String getText() {
+			TextView t = textAt(0);
+			return t == null ? "" : t.getText().toString();
+		}
+		public ViewWrap.Wrapper setHint(String hint) {
+			textAt(0).setHint(hint);
+			return self();
+		}
+		/** Size in sp; 0 keeps the layout's size. */
+		public ViewWrap.Wrapper setTextSize(int size) {
+			if (size > 0) textAt(0).setTextSize(size);
+			return self();
+		}
+		public ViewWrap.Wrapper setTextColor(int color) {
+			TextView t = textAt(0);
+			if (t != null) t.setTextColor(colorOf(color));
+			return self();
+		}
+		public ViewWrap.Wrapper setTextStyle(int color) { return setTextColor(color); }
+		public ViewWrap.Wrapper setSubTextColor(int color) {
+			TextView t = textAt(1);
+			if (t != null) t.setTextColor(colorOf(color));
+			return self();
+		}
+		public ViewWrap.Wrapper setSubTextStyle(int color) { return setSubTextColor(color); }
+		public ViewWrap.Wrapper setTextColorRes(int colorRes) { return setTextColor(colorRes); }
+		public ViewWrap.Wrapper singleLine() {
+			TextView t = textAt(0);
+			t.setSingleLine(true);
+			t.setEllipsize(TextUtils.TruncateAt.END);
+			return self();
+		}
+		public ViewWrap.Wrapper setTypeface(Typeface typeface) {
+			ArrayList<TextView> found = new ArrayList<>();
+			collectTexts(view, found);
+			for (TextView t : found) t.setTypeface(typeface);
+			return self();
+		}
+
+		// ---------------------------------------------------------------- images
+		/** The image of the view; a view with no image takes it as its background. */
+		public ViewWrap.Wrapper setImage(int drawable) {
+			ImageView image = getImageView();
+			if (image != null) image.setImageResource(drawable);
+			else view.setBackgroundResource(drawable);
+			return self();
+		}
+		public ViewWrap.Wrapper setImageRes(int drawable) { return setImage(drawable); }
+		public ViewWrap.Wrapper setDrawable(int drawable) { return setImage(drawable); }
+		/** An icon goes into the image view, or left of the text when there is none. */
+		public ViewWrap.Wrapper setIcon(int drawable) {
+			ImageView image = getImageView();
+			if (image != null) image.setImageResource(drawable);
+			else textAt(0).setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
+			return self();
+		}
+		public ViewWrap.Wrapper setIconRes(int drawable) { return setIcon(drawable); }
+		/** The frame is the background of the image view. */
+		public ViewWrap.Wrapper setFrameRes(int drawable) {
+			ImageView image = getImageView();
+			(image != null ? image : view).setBackgroundResource(drawable);
+			return self();
+		}
+		public ViewWrap.Wrapper setTint(int color) {
+			ImageView image = getImageView();
+			if (image != null) image.setImageTintList(ColorStateList.valueOf(colorOf(color)));
+			else view.setBackgroundTintList(ColorStateList.valueOf(colorOf(color)));
+			return self();
+		}
+
+		// ---------------------------------------------------------------- background
+		public ViewWrap.Wrapper setBackground(int drawable) {
+			view.setBackgroundResource(drawable);
+			return self();
+		}
+		public ViewWrap.Wrapper setBackgroundRes(int drawable) { return setBackground(drawable); }
+		public ViewWrap.Wrapper setBackgroundColor(int color) {
+			view.setBackgroundColor(colorOf(color));
+			return self();
+		}
+		public ViewWrap.Wrapper setPadding(int padding) {
+			view.setPadding(padding, padding, padding, padding);
+			return self();
+		}
+		public ViewWrap.Wrapper setBorder(int width, int color, float radius) {
+			GradientDrawable border = new GradientDrawable();
+			border.setStroke(width, colorOf(color));
+			border.setCornerRadius(radius);
+			view.setBackground(border);
+			return self();
+		}
+
+		// ---------------------------------------------------------------- tag
+		public ViewWrap.Wrapper setTag(int tag) {
+			this.tag = tag;
+			return self();
+		}
+		public int getTag() {
+			return tag;
+		}
+	}
+
+	public static class Item extends Holder {
+		public interface ClickAction extends OnClick { }
+		public interface LongClickAction extends OnLongClick { }
+
+		public Item(Context context, View view) { super(context, view); }
+	}
+
+	public static class Element extends Item {
+		public Element(Context context, View view) { super(context, view); }
+
+		public ViewWrap.Wrapper setPressListener(OnClick listener) { return setOnClick(listener); }
+	}
+}
