@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.base.cont.ConfigStore;
 import com.comm.adview.ChargeAdHelper;
-import com.comm.adview.PurchaseFlowBuilder;
+import com.comm.adview.PurchaseFlow;
 import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
 import com.comm.view.PopupView;
@@ -58,7 +58,7 @@ public class GoldBarFactory {
 						
 						ChargeAdHelper
 							.createBuilder(context)
-							.setListener(new ChargeAdHelper.Builder.Listener() {
+							.setListener(new ChargeAdHelper.ChargeAdBuilder.ResultListener() {
 								@Override public void onResult(int result) {
 									if (result == 1 ) {
 										CoinManager.get(context).addAdReward();
@@ -67,7 +67,7 @@ public class GoldBarFactory {
 										notifyReward( 1, true );
 									}
 								}
-							}).show(true);
+							}).showAd(true);
 			   		
 					}})
 					.setOnLongClick(new ViewFinder.Item.LongClickAction() { @Override public boolean onLongClick() { 
@@ -91,9 +91,9 @@ public class GoldBarFactory {
 					.setOnClick( new ViewFinder.Item.ClickAction() { @Override public void onClick() {
 						SoundManager.get(context).playClick();
 						dismiss();
-						PurchaseFlowBuilder
+						PurchaseFlow
 							.createFlow(context)
-							.purchaseProduct999( new PurchaseFlowBuilder.Flow.PurchaseCallback() {
+							.purchaseProduct999( new PurchaseFlow.PurchaseFlowBuilder.PurchaseCallback() {
 								@Override public void onResult(int result) {
 									// Purchases report success as 2, ads as 1, but both reach the
 									// listener as code 1.
@@ -115,9 +115,9 @@ public class GoldBarFactory {
 					.setOnClick( new ViewFinder.Item.ClickAction() { @Override public void onClick() {
 						SoundManager.get(context).playClick();
 						dismiss();
-						PurchaseFlowBuilder
+						PurchaseFlow
 							.createFlow(context)
-							.purchaseProduct1990( new PurchaseFlowBuilder.Flow.PurchaseCallback() {
+							.purchaseProduct1990( new PurchaseFlow.PurchaseFlowBuilder.PurchaseCallback() {
 								@Override public void onResult(int result) {
 									if (result == 2 ) {
 										CoinManager.get(context).addLargePack();

@@ -65,7 +65,7 @@ public class MainAct extends BaseActivity {
 	@Override protected void onActivityResult(int requestCode, int result, Intent data) {
 		super.onActivityResult(requestCode, result, data);
 		// Every activity result is handed to the games client, whatever its requestCode.
-		GamesManager.getClient(context).handleSignInResult( requestCode, activity, new GamesManager.GamesClient.ResultListener() { 
+		GamesManager.getClient(context).handleSignInResult( requestCode, data, new GamesManager.GamesClient.ResultListener() { 
 			@Override public void onResult(int result) {
 				onChargeResult( result );
 			} 
@@ -86,7 +86,7 @@ public class MainAct extends BaseActivity {
 		contentFragment = new MainFragment(context);
 		controller.attach( R.id.frameBody, contentFragment.createFragment(controller) );
 		
-		PurchaseManager.getInstance(context).attach( controller, false );
+		PurchaseManager.getInstance(context).purchaseAndShow( controller, false );
 	}
 	private void prepareItems() {
 		for(int i = 970; i < 994; i++ ) {

@@ -91,7 +91,7 @@ public class MenuBar {
                             onItemPicked(1, true);
                             // Opens a second panel; its action codes are ignored here, so this bar
                             // never hears about the feedback result.
-                            MenuBarFactory.create(con).setListener(new MenuBarFactory.Panel.MenuBarListener() {
+                            MenuBarFactory.create(con).setListener(new MenuBarFactory.MenuBar.MenuBarListener() {
                                 @Override
                                 public void onAction(int code) {}
                             }).bindTexts().show();
@@ -126,7 +126,7 @@ public class MenuBar {
                             onItemPicked(1, true);
                             // callback is only assigned in setupMenu, so it stays null if the bar
                             // is shown without that call.
-                            PurchaseFlow.createFlow(con).launch(callback,null);
+                            PurchaseFlow.createFlow(con).purchaseAndRestore(callback,null);
                         }
                     }).setTextColor(config.getThemeBodyTitle()).setSubTextColor(config.getThemeBtnTitle()).setBackgroundRes(config.getDitBtnYes260());
 

@@ -2,7 +2,7 @@ package com.base.main;
 
 import android.content.Context;
 
-import com.base.data.FeedbackDatabase;
+import com.base.data.FeedbackStore;
 import com.comm.fire.OpinionStore;
 import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
@@ -57,13 +57,13 @@ public class MenuBarFactory {
 		ViewFinder.Item editButton;
 		private void submitOpinion(final Context context) {
 			// The popup is dismissed before the text is read. When there is no text, nothing is
-			// sent and the listener is not called.
+			// sent, a toast asks for a value and the listener is not called.
 			dismiss();
 			
 			String request = editButton.getEditText().getText().toString();
 			if ( TextUtil.hasText( request ) ) {
 				OpinionStore.get(context).send(request, null, new OpinionStore.Writer.Callback() {
-					@Override public void onResult(boolean done, int kind, ArrayList<FeedbackDatabase.FeedbackRecord> records) {
+					@Override public void onResult(boolean done, int kind, ArrayList<FeedbackStore.FeedbackRecord> records) {
 						// Shows the thanks or the retry message, but reports result 1 in both
 						// cases.
 						Toaster
@@ -76,6 +76,8 @@ public class MenuBarFactory {
 					}
 				});
 		
+			} else {
+				Toaster.make(context, ResStrings.get(context, R.string.mcu_please_enter_a_value)).show();
 			}
 		}
 		//   ======================================== popup

@@ -68,9 +68,9 @@ public class TopBarFactory {
 			menuButton = ViewFinder.find(this.context, container, R.id.groMenu).enablePress().setOnClick(new ViewFinder.Item.ClickAction() {
 				@Override public void onClick() {
 					
-					MenuPanelFactory
+					MenuBar
 						.create(TopBar.this.context)
-						.setHost( host )
+						.setupMenu( host )
 						.show();
 					
 				}

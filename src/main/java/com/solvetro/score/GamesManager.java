@@ -86,7 +86,7 @@ public class GamesManager {
             YesNo9Dialog.YesNo9DialogView d = YesNo9Dialog.create(context).setListener(new YesNo9Dialog.YesNo9DialogView.YesNo9Listener(){
 
                 @Override
-                public void onSelect(int which) {
+                public void onOptionSelected(int which) {
                     // Only choice 1 signs out; any other choice leaves the session as it is.
                     if(which==1)
                         signOut(listener);
@@ -183,8 +183,8 @@ public class GamesManager {
             // Every index is merged, and a single toast is shown if any merge reported a change.
             for(int k=0;k<scores.length;k++)
             {
-                boolean res = ScoreManager.getStore(context).mergeRemote(k,(int)getScoreAt(k),
-                        (int)getMaxScoreAt(k),(int)getTotalScoreAt(k));
+                boolean res = ScoreManager.getStore(context).recordResult(k,(int)getScoreAt(k),
+                        (int)getTotalScoreAt(k),(int)getMaxScoreAt(k));
                 if(res) updated = true;
             }
             if(updated) {

@@ -55,7 +55,7 @@ public class ScoreManager
 		{
 			int score = getScore(stageId);
 			setBestScore(stageId, getBestScore(stageId) + score);
-			GamesManager.getClient(context).submitScore(stageId, getBestScore(stageId));
+			GamesManager.getClient(context).reportScoreIfEnabled(stageId, getBestScore(stageId));
 		}
 
 		public void saveBestIfHigher(int stageId, int score)
@@ -64,7 +64,7 @@ public class ScoreManager
 			if (getBestScore(stageId) < score)
 			{
 				setBestScore(stageId, score);
-				GamesManager.getClient(context).submitScore(stageId, getBestScore(stageId));
+				GamesManager.getClient(context).reportScoreIfEnabled(stageId, getBestScore(stageId));
 			}
 		}
 
@@ -107,7 +107,7 @@ public class ScoreManager
 		 */
 		public int setCurrentScore(int score)
 		{
-			setScore(ScoreStoreProvider.getStore(context).getCurrentStageId(), score);
+			setScore(ScoreStoreProvider.getStore(context).getCurrentGame(), score);
 			return getCurrentScore();
 		}
 
@@ -119,7 +119,7 @@ public class ScoreManager
 		public void multiplyCurrentScore(int count)
 		{
 			// E.g. current score 40 with count 3 stores 120; count 0 clears it.
-			setScore(ScoreStoreProvider.getStore(context).getCurrentStageId(), getCurrentScore() * count);
+			setScore(ScoreStoreProvider.getStore(context).getCurrentGame(), getCurrentScore() * count);
 		}
 
 		public String getBestScoreText(int stageId)
@@ -134,7 +134,7 @@ public class ScoreManager
 
 		public int getCurrentBestScore()
 		{
-			return getBestScore(ScoreStoreProvider.getStore(context).getCurrentStageId());
+			return getBestScore(ScoreStoreProvider.getStore(context).getCurrentGame());
 		}
 
 		public void setScore(int stageId, int score)
@@ -144,7 +144,7 @@ public class ScoreManager
 
 		public int getCurrentScore()
 		{
-			return getScore(ScoreStoreProvider.getStore(context).getCurrentStageId());
+			return getScore(ScoreStoreProvider.getStore(context).getCurrentGame());
 		}
 
 		public int getBestScore(int stageId)
@@ -164,12 +164,12 @@ public class ScoreManager
 
 		public void setCurrentBestScore(int score)
 		{
-			setBestScore(ScoreStoreProvider.getStore(context).getCurrentStageId(), score);
+			setBestScore(ScoreStoreProvider.getStore(context).getCurrentGame(), score);
 		}
 
 		public String getCurrentBestText()
 		{
-			return NumberText.of(getBestScore(ScoreStoreProvider.getStore(context).getCurrentStageId())).toText();
+			return NumberText.of(getBestScore(ScoreStoreProvider.getStore(context).getCurrentGame())).toText();
 		}
 
 		public int getGoogleRank(int stageId)

@@ -273,6 +273,20 @@ public class ViewFinder {
 		}
 
 		// ---------------------------------------------------------------- main screen
+		/** Where the text sits in its view, as android.view.Gravity flags (3 = left). */
+		public ViewWrap.Wrapper setTextLayout(int gravity) {
+			textAt(0).setGravity(gravity | android.view.Gravity.CENTER_VERTICAL);
+			return self();
+		}
+		public ViewWrap.Wrapper setSubTextLayout(int gravity) {
+			textAt(1).setGravity(gravity | android.view.Gravity.CENTER_VERTICAL);
+			return self();
+		}
+		/** The image from a local address (file, content or android.resource); nothing is fetched from the network. */
+		public ViewWrap.Wrapper setImageUrl(String url) {
+			getImageView().setImageURI(android.net.Uri.parse(url));
+			return self();
+		}
 
 		// ---------------------------------------------------------------- game
 
