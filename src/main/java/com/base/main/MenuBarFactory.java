@@ -2,7 +2,7 @@ package com.base.main;
 
 import android.content.Context;
 
-import com.base.data.FeedbackDatabase;
+import com.base.data.FeedbackStore;
 import com.comm.fire.OpinionStore;
 import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
@@ -63,7 +63,7 @@ public class MenuBarFactory {
 			String request = editButton.getEditText().getText().toString();
 			if ( TextUtil.hasText( request ) ) {
 				OpinionStore.get(context).send(request, null, new OpinionStore.Writer.Callback() {
-					@Override public void onResult(boolean done, int kind, ArrayList<FeedbackDatabase.FeedbackRecord> records) {
+					@Override public void onResult(boolean done, int kind, ArrayList<FeedbackStore.FeedbackRecord> records) {
 						// Shows the thanks or the retry message, but reports result 1 in both
 						// cases.
 						Toaster
