@@ -43,6 +43,7 @@ public class SoundManager
 		{
 			super( c );
 			mIds = ThemeResources.getIds( c );
+			setupSounds();
 		}
 		/**
 		 * This volume is used for one effect only. playEffect sets it back to 0.0 after each call,
@@ -66,7 +67,6 @@ public class SoundManager
 
 		public void releaseAll()
 		{
-			// Assumes setupSounds has run. Any pool that was never created throws here.
 			typingSounds.release();
 			bombSounds.release();
 			oxSounds.release();
@@ -115,7 +115,7 @@ public class SoundManager
 			// for a name it cannot find, and that 0 is still added, so positions stay aligned.
 			audioSettings = AudioSettings.get(context);
 
-			Field[] fields= res.AppResources.Raw.class.getFields();
+			Field[] fields= R.raw.class.getFields();
 			for( int i=0; i < fields.length; i ++ )
 			{
 				Field  field  = fields[i];
@@ -137,17 +137,17 @@ public class SoundManager
 
 		public void playVictory()
 		{
-			playEffect(finaleSounds , 5 );
+			playEffect(finaleSounds , 2 );
 		}
 
 		public void  playWindLong()
 		{
-			playEffect(finaleSounds , 1 );
+			playEffect(finaleSounds , 3 );
 		}
 
 		public void  playWindHoo()
 		{
-			playEffect(finaleSounds , 2 );
+			playEffect(finaleSounds , 1 );
 		}
 
 		public void  playApplause()
@@ -158,7 +158,7 @@ public class SoundManager
 		public void  playWhip()
 		{
 
-			playEffect(finaleSounds , 3 );
+			playEffect(finaleSounds , 5 );
 		}
 		public void  playWheeing()
 		{
@@ -173,7 +173,7 @@ public class SoundManager
 
 		public SoundPlayer   playBgm()
 		{
-				// Does nothing while music is off or before setupSounds has created the player.
+				// Does nothing while music is off.
 				if ( isMusicOn() )
 				{
 					if ( bgmPlayer != null )
@@ -257,7 +257,7 @@ public class SoundManager
 			// Either view may be unbound, and only bound views are updated.
 			if (musicToggleView != null ) {
 				musicToggleView.setImage(
-						isMusicOn() ? mIds.getDitMusicOff() : mIds.getDitMusicOn()
+						isMusicOn() ? mIds.getDitMusicOn() : mIds.getDitMusicOff()
 				)
 				;
 			}
@@ -273,9 +273,7 @@ public class SoundManager
 
 		public SoundPlayer 		bindToggles(ViewKit.ViewHolder musicToggleView, ViewKit.ViewHolder soundToggleView)
 		{
-			// Binding the toggles also recreates every pool and the music player. Both views must
-			// be non-null.
-			setupSounds();
+			// Both views must be non-null.
 			this.musicToggleView   =  musicToggleView;
 			this.soundToggleView   =  soundToggleView;
 			this.musicToggleView.setOnClickListener(new ViewKit.ViewHolder.OnClickListener()
@@ -319,7 +317,7 @@ public class SoundManager
 		}
 		public void 		playBombLip()
 		{
-			playEffect( bombSounds, 2 );
+			playEffect( bombSounds, 4 );
 		}
 		public void 		playBombTwo()
 		{
@@ -327,7 +325,7 @@ public class SoundManager
 		}
 		public void 		playBombWhip( )
 		{
-			playEffect( bombSounds, 4 );
+			playEffect( bombSounds, 2 );
 		}
 		public void 		playLifeDoor( )
 		{
@@ -335,11 +333,11 @@ public class SoundManager
 		}
 		public void         playMidStrange( )
 		{
-			playEffect( dropSounds, 1 );
+			playEffect( dropSounds, 2 );
 		}
 		public void         playWaterDrop( )
 		{
-			playEffect( dropSounds, 2 );
+			playEffect( dropSounds, 1 );
 		}
 		public void         playBombDrum( )
 		{
@@ -352,7 +350,7 @@ public class SoundManager
 		}
 		public void         playOxDdang( )
 		{
-			playEffect( oxSounds, 0 );
+			playEffect( oxSounds, 1 );
 		}
 		public void         playOxDidi( )
 		{
@@ -368,7 +366,7 @@ public class SoundManager
 		}
 		public void         playOxDingdong( )
 		{
-			playEffect( oxSounds, 1 );
+			playEffect( oxSounds, 0 );
 		}
 
 		public void         stopAll()
@@ -424,6 +422,25 @@ public class SoundManager
 				stopAllSounds();
 		}
 
+
+		//================================================================
+		// The effects the screens ask for by use, each at full volume.
+
+		public void playClick() { setVolume( 1 ).playTextTyping(); }
+		public void playTap() { setVolume( 1 ).playWaterDrop(); }
+		public void playWrong() { setVolume( 1 ).playOxDdang(); }
+		public void playSelect() { setVolume( 1 ).playOxDding(); }
+		public void playPageFlip() { setVolume( 1 ).playWhip(); }
+		public void playClear() { setVolume( 1 ).playVictory(); }
+		public void playFail() { setVolume( 1 ).playOxDidi(); }
+		public void playUse() { setVolume( 1 ).playOxOing(); }
+		public void playPurchase() { setVolume( 1 ).playOxDingdong(); }
+		public void playSound() { setVolume( 1 ).playBombTwo(); }
+		public void playEffect() { setVolume( 1 ).playApplause(); }
+		public SoundPlayer resumeBgm() { return playBgm(); }
+		public SoundPlayer refresh() { return updateVolumeViews(); }
+		/** Starts or stops the music as the saved toggle says. */
+		public SoundPlayer apply() { setMusicOn( isMusicOn() ); return this; }
 
 		public void  onPause()
 		{
