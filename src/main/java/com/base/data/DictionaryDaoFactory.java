@@ -534,6 +534,31 @@ public class DictionaryDaoFactory {
                     ") b on a.syllStart = b.syllEnd where syllEnd is null\n" +
                     ")");
         }
+
+        public int count() {
+            return (int) entry.queryNumber("select count(*) as value from " + entry.getTableName());
+        }
+
+        /** Inserts each row's values (only the table's columns are kept). */
+        public void insertAll(ArrayList<ContentValues> values) {
+            for (ContentValues row : values) entry.insert(row);
+        }
+
+        public ArrayList<WordEntry> toEntries(ArrayList<ContentValues> values) { return fromContentValuesList(values); }
+
+        public WordEntry toEntry(ContentValues values) { return entryFromValues(values); }
+
+        public boolean updateBadFlag(String word, int badFlag) { return insertWordWithDic(word, badFlag); }
+
+        public boolean deleteWord(String word) { return existsWord(word); }
+
+        public int countByType(int badFlag) { return countByBadFlag(badFlag); }
+
+        public int countManyOver(int many) { return countManyAbove(many); }
+
+        public boolean clear() { return deleteAllRows(); }
+
+        public void exec(String sql) { execSql(sql); }
     }
 
     public static class WordEntry extends BaseEntity {
@@ -733,7 +758,8 @@ public class DictionaryDaoFactory {
         private String stripMarkup(String input) {
             // Curly single quotes become brackets and a double quote becomes a vertical bar. The
             // fixed tags lose only their tag text, so "a<I>b</I>" becomes "ab". A null input
-            // throws NullPointerException here.
+            // (no meaning) stays null.
+            if (input == null) return null;
             String output = input.replace("\u2018", "[").replace("\u2019", "]").replace("\"", "|").replace("<FL>", "").replace("</FL>", "").replace("<sub>", "").replace("</sub>", "").replace("<I>", "").replace("</I>", "").replace("<sup>", "").replace("</sup>", "");
             // Each loop repeats until no opening marker is left, removing the marked spans one
             // call at a time.
