@@ -559,6 +559,8 @@ public class DictionaryDaoFactory {
         public boolean clear() { return deleteAllRows(); }
 
         public void exec(String sql) { execSql(sql); }
+
+        public ArrayList<WordEntry> byLength(int length) { return getWordsByLength(length); }
     }
 
     public static class WordEntry extends BaseEntity {

@@ -163,6 +163,8 @@ public class GameDbFactory {
         public ArrayList<GameRecord> getRecords(int game) { return listByGame(game); }
 
         public ArrayList<GameRecord> getAll() { return findAll(); }
+
+        public ArrayList<GameRecord> all() { return findAll(); }
     }
 
     /**

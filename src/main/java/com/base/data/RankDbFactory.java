@@ -121,6 +121,8 @@ public class RankDbFactory {
             // throws.
             handle.getDatabase().execSQL("ALTER TABLE " + record.getTableName() + " ADD COLUMN state INTEGER DEFAULT 0 ");
         }
+
+        public ArrayList<RankRecord> all() { return findAll(); }
     }
 
     /**
