@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.base.cont.ColorKit;
-import com.comm.adview.AdViewKit;
+import com.comm.adview.PurchaseManager;
 import com.lib.frag.parent.BaseActivity;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -60,7 +60,7 @@ public class SoundAct extends BaseActivity
 		// Created here in onCreate because onActReady and onActStop dereference soundFragment.
 		soundFragment     = new SoundFragment(actContext);
 		fragHolder.replace( R.id.frameBody, soundFragment.buildBody() );
-		AdViewKit.get(actContext).attach( fragHolder );
+		PurchaseManager.getInstance(actContext).showAd( fragHolder );
 	}
 
 

@@ -57,7 +57,7 @@ public class SoundBodyFactory
 			groupView   = ViewKit.find( c, this.rootView, R.id.groList );
 			//======================================================================
 			// PREPARE DATA
-			Field[] fields= res.AppResources.Raw.class.getFields();
+			Field[] fields= R.raw.class.getFields();
 			for( int i=0; i < fields.length; i ++ )
 			{
 				Field  field  = fields[i];
@@ -66,6 +66,7 @@ public class SoundBodyFactory
 			}
 			// Loading here replaces the player's typing pool with these names.
 			SoundManager.get( c ).loadRawSounds( names );
+			bindRows();
 		}
 
 		public 			void  bindRows()
@@ -86,7 +87,7 @@ public class SoundBodyFactory
 									.setOnClickListener( new com.lib.with.vtil.ViewKit.ViewHolder.OnClickListener() {
 										@Override
 										public void onClick() {
-											SoundManager.get( context ).playTyping(position);
+											SoundManager.get( context ).setVolume( 1 ).playTyping(position);
 										}
 									} )
 									.setBackgroundColor( position % 2 == 0 ? Color.WHITE : Color.GRAY);

@@ -15,6 +15,10 @@ public class ViewKit {
 	public static ViewWrap.Wrapper get(Context context, View parent, int id) {
 		return ViewFinder.find(context, parent, id);
 	}
+	/** The view {@code id} inside the group {@code groupId}. */
+	public static ViewWrap.Wrapper findChild(Context context, View parent, int groupId, int id) {
+		return ViewFinder.find(context, parent.findViewById(groupId), id);
+	}
 
 	public static class Holder extends ViewFinder.Element {
 		public interface ClickListener extends OnClick { }
