@@ -1,0 +1,86 @@
+package com.brivodor.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.widget.ImageView;
+
+import com.comm.init.ThemeResources;
+import com.lib.with.vtil.ViewWrap;
+import com.mcu.game.cross.quiz.free.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+
+import java.lang.reflect.Field;
+
+/** J14: music and effects follow the settings toggles, as GameAct and the settings menu use them. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundTogglesTest {
+	private Context context;
+
+	@Before
+	public void setUp() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		context = RuntimeEnvironment.getApplication();
+	}
+
+	@Test
+	public void effectsAndMusicFollowTheToggles() throws Exception {
+		SoundManager.SoundPlayer player = SoundManager.get(context);
+		ShadowSoundPool finale = shadowOf((SoundPool) field(player.finaleSounds, "sounds"));
+		ShadowSoundPool drops = shadowOf((SoundPool) field(player.dropSounds, "sounds"));
+		finale.clearPlayed();
+		drops.clearPlayed();
+
+		// Effects play before the settings menu has ever been opened, and audibly.
+		player.playClear();
+		assertTrue(finale.wasResourcePlayed(R.raw.end_victory));
+		assertEquals(1f, finale.getResourcePlaybacks(R.raw.end_victory).get(0).leftVolume, 0f);
+
+		// The settings menu binds the toggles; music starts off.
+		ImageView music = new ImageView(context);
+		ImageView sound = new ImageView(context);
+		player.bindToggles(new ViewWrap.Wrapper(context, music), new ViewWrap.Wrapper(context, sound)).refresh().apply();
+		player.resumeBgm();
+		assertFalse(isPlaying(player));
+
+		music.performClick();
+		assertTrue(isPlaying(player));
+		assertEquals(ThemeResources.getIds(context).getDitMusicOn(),
+				shadowOf(music.getDrawable()).getCreatedFromResId());
+
+		sound.performClick();
+		player.playTap();
+		assertFalse(drops.wasResourcePlayed(R.raw.water_drop_short));
+		assertEquals(ThemeResources.getIds(context).getDitSoundOff(),
+				shadowOf(sound.getDrawable()).getCreatedFromResId());
+
+		music.performClick();
+		assertFalse(isPlaying(player));
+		sound.performClick();
+		player.playTap();
+		assertTrue(drops.wasResourcePlayed(R.raw.water_drop_short));
+	}
+
+	private static boolean isPlaying(SoundManager.SoundPlayer player) throws Exception {
+		MediaPlayer media = (MediaPlayer) field(player.bgmPlayer, "media");
+		return media != null && media.isPlaying();
+	}
+
+	private static Object field(Object owner, String name) throws Exception {
+		Field f = owner.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(owner);
+	}
+}
