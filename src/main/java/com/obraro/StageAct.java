@@ -44,7 +44,7 @@ public class StageAct extends BaseAct {
         fragment = new StageFragment(context);
         fragManager.add( R.id.frameBody,  fragment.createView());
         // Attached only after the stage fragment has been added to fragManager.
-        PurchaseManager.getInstance(context).attach(fragManager);
+        PurchaseManager.getInstance(context).showAd(fragManager);
     }
 
     @Override

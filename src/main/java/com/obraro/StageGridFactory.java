@@ -12,7 +12,7 @@ import com.comm.init.ViewRegistry;
 import com.solvetro.act.GameAct;
 import com.solvetro.score.ItemUsageHelper;
 import com.solvetro.score.RatingManager;
-import com.solvetro.score.StageScore;
+import com.solvetro.score.ScoreStoreProvider;
 import com.lib.view.views.BaseView;
 import com.lib.with.util.ActHelper;
 import com.lib.with.vtil.GridFinder;
@@ -116,8 +116,8 @@ public class StageGridFactory {
          * reorders them for the snake layout and turns each one into a StageItem.
          */
         private void buildItems() {
-            StageScore.StageInformation st = StageScore.getStore(context).getInfo();
-            ArrayList<GameDbFactory.GameRecord> byLevelScores = ContentRouter.getInstance(context).getStageDb().getRecords(st.getId());
+            ScoreStoreProvider.StageInfo st = ScoreStoreProvider.getStore(context).getCurrentStage();
+            ArrayList<GameDbFactory.GameRecord> byLevelScores = ContentRouter.getInstance(context).getStageDb().listByGame(st.getId());
 
             ArrayList<GameDbFactory.GameRecord> filterScores = arranger.filterData(byLevelScores);
 
@@ -158,7 +158,7 @@ public class StageGridFactory {
                 else {
                     // A perfect score of 100 keeps rating 100, which the binder shows as the top
                     // badge. Any other score maps to a star count.
-                    if (filterScores.get(i).getScore() != 100) rating = RatingManager.getRating(filterScores.get(i).getScore()).getStars();
+                    if (filterScores.get(i).getScore() != 100) rating = RatingManager.getRating(filterScores.get(i).getScore()).getRank();
                     // The stage number is stored both as the label and as the item's score;
                     // startStage and scrollToCurrent rely on that.
                     items.add(new StageItem("" + filterScores.get(i).getStage(), st.getId(), filterScores.get(i).getStage(), rating, kind, 0));
@@ -228,8 +228,8 @@ public class StageGridFactory {
 
             // score holds the stage number, so reward cells with score 0 never start a game.
             if (items.get(position).getScore() != 0) {
-                StageScore.getStore(context).selectId(items.get(position).getStageId());
-                StageScore.getStore(context).selectStage(items.get(position).getStageId(), items.get(position).getScore());
+                ScoreStoreProvider.getStore(context).setCurrentGame(items.get(position).getStageId());
+                ScoreStoreProvider.getStore(context).setStage(items.get(position).getStageId(), items.get(position).getScore());
                 ActHelper.to(context, GameAct.class).clearTop().singleTop().setMode(1).run();
             }
         }
@@ -305,7 +305,7 @@ public class StageGridFactory {
          * whose stage matches. Nothing scrolls when no cell matches.
          */
         public void scrollToCurrent( ) {
-            int currentStage = StageScore.getStore(context).getInfo().getStage();
+            int currentStage = ScoreStoreProvider.getStore(context).getCurrentStage().getStage();
             arranger.setScore( currentStage);
             refresh();
 

@@ -63,7 +63,7 @@ public class StageTabs {
 
             // The saved stage picks the opening tab. A stage above 1000 leaves selectedTab at 0,
             // so no tab is highlighted and filterData returns the list untouched.
-            int nStage = ScoreStoreProvider.getStore(c).getProgress().getStage();
+            int nStage = ScoreStoreProvider.getStore(c).getCurrentStage().getStage();
             setScore(nStage);
         }
 

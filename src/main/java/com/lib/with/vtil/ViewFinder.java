@@ -291,6 +291,10 @@ public class ViewFinder {
 		// ---------------------------------------------------------------- game
 
 		// ---------------------------------------------------------------- sound and stage
+		public ViewWrap.Wrapper onClick(OnClick listener) { return setOnClick(listener); }
+		public ViewWrap.Wrapper background(int drawable) { return setBackground(drawable); }
+		public ViewWrap.Wrapper setBackColor(int drawable) { return setBackground(drawable); }
+		public ViewWrap.Wrapper textColor(int color) { return setTextColor(color); }
 
 		// ---------------------------------------------------------------- debug screens
 
