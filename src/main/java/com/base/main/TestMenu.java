@@ -97,7 +97,7 @@ public class TestMenu {
                 CoinManager.get(context).setCoins(score);
             }else if(tag == 2){
                 // Hint steps for item 1: 0–9 → 10, 10–29 → 30, 30 and up → 0.
-                int score = ItemStoreProvider.getStore(context).getItem(1).getCount();
+                int score = ItemStoreProvider.getStore(context).findItem(1).getValue();
                 if(score >= 30){
                     score = 0;
                 }else if(score >= 10){
@@ -105,8 +105,8 @@ public class TestMenu {
                 }else if(score >= 0){
                     score = 10;
                 }
-                ItemStoreProvider.getStore(context).setCount(1, score);
-                Toaster.make(context, "Hint: " + ItemStoreProvider.getStore(context).getItem(1).getCount()).show();
+                ItemStoreProvider.getStore(context).setItemLevel(1, score);
+                Toaster.make(context, "Hint: " + ItemStoreProvider.getStore(context).findItem(1).getValue()).show();
             }else if(tag == 3){
                 // Clears best scores for slots 0 through 9 only.
                 for(int i = 0; i < 10; i ++){
@@ -129,7 +129,7 @@ public class TestMenu {
                         }
 
                     }
-                }).setCheckable(true).setItems("Theme", builder).show();
+                }).setCheckable(true).bindItems("Theme", builder).show();
             }else if(tag == 5){
                 ActStarter.of(context, SoundAct.class).start();
             }else if(tag == 6){

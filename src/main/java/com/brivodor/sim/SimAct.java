@@ -67,7 +67,7 @@ public class SimAct extends BaseActivity {
 		// them dereferences it.
 		page = new SimPage(context);
 		fragmentHelper.replace(R.id.frameBody, page.createView());
-		PurchaseManager.getInstance(context).attach(fragmentHelper);
+		PurchaseManager.getInstance(context).showAd(fragmentHelper);
 	}
 
 	@Override

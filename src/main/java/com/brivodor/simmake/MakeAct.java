@@ -6,6 +6,8 @@ import android.os.Bundle;
 import com.base.cont.Palette;
 import com.comm.adview.PurchaseManager;
 import com.lib.frag.parent.BaseActivity;
+import com.lib.with.util.ActivityHelper;
+import com.lib.with.util.UserPrefs;
 import com.mcu.game.cross.quiz.free.R;
 
 /**
@@ -24,6 +26,8 @@ public class MakeAct extends BaseActivity {
 
 	@Override
 	public void onLoadData() {
+		// The make key is the title the sim list hands over.
+		UserPrefs.get(context).setMakeKey(ActivityHelper.of(context).getStringExtra());
 	}
 
 	@Override
@@ -51,7 +55,7 @@ public class MakeAct extends BaseActivity {
 		page = new MakePage(context);
 		fragmentHelper.replace(R.id.frameBody, page.createView());
 		
-		PurchaseManager.getInstance(context).attach(fragmentHelper);
+		PurchaseManager.getInstance(context).showAd(fragmentHelper);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.base.cont.ColorKit;
 import com.base.cont.ContentRouter;
 import com.base.data.MakeData;
-import com.base.data.WordData.WordEntry;
-import com.zalvitia.list.ListItems.ListItem;
+import com.base.data.DictionaryDaoFactory.WordEntry;
+import com.zalvitia.list.ListItemsHolder.ListItem;
 import com.lib.with.vtil.ListViewKit;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -145,7 +145,7 @@ public class MakeBodyFactory2
 				{
 					WordEntry wordEntry = ContentRouter.get( context ).wordDao().findWord(key);
 					if( wordEntry != null )
-						classfiedString = wordEntry.getCategory();
+						classfiedString = wordEntry.getMean1();
 				}
 
 				ArrayList<Integer> typeList = new ArrayList<Integer>();

@@ -1,0 +1,6 @@
+package com.base.cont;
+
+/** ColorKit under the name its callers use. */
+public class ColorStore extends ColorKit {
+	private ColorStore() { super(null); }
+}

@@ -1,0 +1,8 @@
+package com.lib.with.util;
+
+/** RandomPicker under the name its callers use. */
+public class RandomTool extends RandomPicker {
+	private RandomTool() { }
+
+	public static RandomPicker get() { return getInstance(); }
+}
