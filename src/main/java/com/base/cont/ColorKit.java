@@ -4,13 +4,19 @@ import android.content.Context;
 
 import com.mcu.game.cross.quiz.free.R;
 
-/** Palette under the names its callers use. */
-public class ColorKit extends Palette {
-	protected ColorKit(Context context) { super(context); }
+/** ThemeColors' palette under the name its callers use. */
+public class ColorKit {
+	public static Kit get(Context context) {
+		return new Kit(context);
+	}
 
-	public static ColorKit get(Context context) { return new ColorKit(context); }
+	public static class Kit {
+		private final ThemeColors.Palette palette;
 
-	public int getColor(int colorRes) { return color(colorRes); }
-	/** The screens' background colour. */
-	public int getBackground() { return color(R.color.game_back); }
+		Kit(Context context) { palette = ThemeColors.from(context); }
+
+		public int getColor(int colorRes) { return palette.getColor(colorRes); }
+		/** The screens' background colour. */
+		public int getBackground() { return getColor(R.color.game_back); }
+	}
 }

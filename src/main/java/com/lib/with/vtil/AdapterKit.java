@@ -1,11 +1,8 @@
 package com.lib.with.vtil;
 
-/** Adapters under the name its callers use. */
+/** ItemAdapter's binder under the name its callers use. */
 public class AdapterKit {
-
-	private AdapterKit() { }
-
-	public interface Adapter {
-		interface OnBindListener extends Adapters.Adapter.OnBind { }
+	public static class Adapter {
+		public interface OnBindListener extends ItemAdapter.Builder.Binder { }
 	}
 }

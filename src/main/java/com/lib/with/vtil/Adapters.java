@@ -4,14 +4,13 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-/** The row-bind callbacks of ListBinder. */
+/** ItemAdapter's binder under the names its callers use. */
 public class Adapters {
 
 	private Adapters() { }
 
 	public interface Adapter {
-		/** Fills the row view for the item at position. */
-		interface OnBind { void onBind(View view, ArrayList items, int position); }
+		interface OnBind extends ItemAdapter.Builder.Binder { }
 
 		interface ItemBinder extends OnBind {
 			void bind(View view, ArrayList items, int position);

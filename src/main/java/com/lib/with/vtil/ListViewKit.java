@@ -2,24 +2,25 @@ package com.lib.with.vtil;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.AbsListView;
 
-/** ListBinder under the names its callers use. */
+import java.util.ArrayList;
+
+/** ItemAdapter on a ListView, under the names its callers use. */
 public class ListViewKit {
 
-	private ListViewKit() { }
-
-	public static ListHolder create(Context context, View parent, int listId, int rowLayout) {
-		return ListBinder.create(context, parent, listId, rowLayout);
+	public static ListHolder create(Context context, View root, int listId, int rowLayout) {
+		return new ListHolder(context, (AbsListView) root.findViewById(listId), rowLayout);
 	}
 
-	/** The handle class ListBinder.create returns. */
-	public static class ListHolder extends ListBinder.Holder {
+	public static class ListHolder extends ItemAdapter {
 		public interface OnItemClickListener extends OnItemClick { }
 
-		public ListHolder(Context context, ListView listView, int rowLayout) { super(context, listView, rowLayout); }
+		public ListHolder(Context context, AbsListView listView, int rowLayout) { super(context, listView, rowLayout); }
 
-		public ListHolder setOnItemClickListener(OnItemClick listener) { return setOnItemClick(listener); }
-		public ListHolder setOnBindListener(AdapterKit.Adapter.OnBindListener binder) { return setOnBind(binder); }
+		@Override public ListHolder setItems(ArrayList items) { super.setItems(items); return this; }
+		public ListHolder setOnBindListener(AdapterKit.Adapter.OnBindListener listener) { bind(listener); return this; }
+		public ListHolder setOnItemClickListener(OnItemClickListener listener) { setOnItemClick(listener); return this; }
+		public void reset() { clear(); }
 	}
 }
