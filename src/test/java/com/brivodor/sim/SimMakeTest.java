@@ -1,0 +1,71 @@
+package com.brivodor.sim;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.base.cont.ConfigStore;
+import com.base.main.MainAct;
+import com.brivodor.simmake.MakeAct;
+import com.mcu.game.cross.quiz.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/** J18: Make button, Sim list, Make screen with its title, a stored pick, the build check. */
+@RunWith(RobolectricTestRunner.class)
+public class SimMakeTest {
+
+	private static <T extends Activity> T start(Class<T> type, Intent intent) {
+		T activity = Robolectric.buildActivity(type, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	/** Whether the Make list's row shows the check. */
+	private static int iconOf(Activity make, int row) {
+		ListView list = make.findViewById(R.id.listView);
+		ImageView icon = (ImageView) ((ViewGroup) list.getAdapter().getView(row, null, list)
+				.findViewById(R.id.groTitle)).getChildAt(0);
+		return shadowOf(icon.getDrawable()).getCreatedFromResId();
+	}
+
+	@Test
+	public void makeButtonLeadsThroughTheSimListToMake() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ConfigStore.debug = true;
+		MainAct main = start(MainAct.class, null);
+		main.findViewById(R.id.groMake).performClick();
+		SimAct sim = start(SimAct.class, shadowOf(main).getNextStartedActivity());
+
+		ListView rows = sim.findViewById(R.id.listView);
+		assertEquals(2, rows.getAdapter().getCount());
+		shadowOf(rows).performItemClick(0);
+		Intent toMake = shadowOf(sim).getNextStartedActivityForResult().intent;
+		MakeAct make = start(MakeAct.class, toMake);
+		View bar = (View) make.findViewById(R.id.groHome).getParent();
+		assertEquals("한국의수도", ((TextView) bar.findViewById(R.id.groTitle)).getText().toString());
+
+		ListView words = make.findViewById(R.id.listView);
+		shadowOf(words).performItemClick(1);
+		make.finish();
+		make = start(MakeAct.class, toMake);
+		assertEquals(R.drawable.dit_check, iconOf(make, 1));
+		assertEquals(R.drawable.empty, iconOf(make, 0));
+
+		make.findViewById(R.id.groBtn1).performClick();
+		assertEquals("star2 아직 설정되지 않았어요!", ShadowToast.getTextOfLatestToast());
+	}
+}
