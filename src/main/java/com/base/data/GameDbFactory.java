@@ -319,6 +319,11 @@ public class GameDbFactory {
             putInt("score", this.score);
         }
 
+        /** The picture of a reward cell (a stage-0 row); the table keeps none, so it is blank. */
+        public int getReward() {
+            return com.mcu.game.cross.quiz.free.R.drawable.empty;
+        }
+
         public int getRows() {
             rows = getInt("rows", rows);
             return rows;
