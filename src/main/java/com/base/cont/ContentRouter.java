@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.base.data.DictionaryDaoFactory;
 import com.base.data.GameDbFactory;
 import com.base.data.GameMeanDbFactory;
+import com.base.data.MakeData;
 import com.base.data.RankDbFactory;
+import com.base.data.SimData;
 import com.base.data.WordDatabase;
 import com.lib.fram.database.BaseDao;
 import com.lib.fram.database.DbManager;
@@ -109,4 +111,9 @@ public class ContentRouter {
 
 	/** Word meanings (DWordMeanEty). */
 	public WordDatabase.WordTable words() { return words; }
+
+	/** The Sim list's word sets (DSimEty). */
+	public SimData simData() { return SimData.get(context); }
+
+	public MakeData makeDao() { return new MakeData(context); }
 }
