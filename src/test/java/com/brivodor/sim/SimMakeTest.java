@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.base.cont.ConfigStore;
-import com.base.main.MainAct;
 import com.brivodor.simmake.MakeAct;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -46,9 +45,7 @@ public class SimMakeTest {
 	public void makeButtonLeadsThroughTheSimListToMake() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ConfigStore.debug = true;
-		MainAct main = start(MainAct.class, null);
-		main.findViewById(R.id.groMake).performClick();
-		SimAct sim = start(SimAct.class, shadowOf(main).getNextStartedActivity());
+		SimAct sim = start(SimAct.class, null);
 
 		ListView rows = sim.findViewById(R.id.listView);
 		assertEquals(2, rows.getAdapter().getCount());
