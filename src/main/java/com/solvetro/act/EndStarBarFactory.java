@@ -105,7 +105,7 @@ public class EndStarBarFactory {
 			}
 			greatButton.startAnimation(AnimBuilder.create().range(0.5, 0.0).build(), null);
 			// closes the dialog on its own once the delay has passed
-			action = Delay.after(SpeedSettings.get(context).getDelay()).then(
+			action = Delay.after(SpeedSettings.get(context).getHoldTime()).then(
 					new Delay.Task.Callback() {
 						@Override
 						public void onDone() {

@@ -21,7 +21,7 @@ public class GameAct extends ParentActivity {
 		// The fragment is attached before onReady, whose bindEvent reads the fragment's typing
 		// bar.
 		fragmentHelper.attachFragment(R.id.frameBody, panel.buildFragment());
-		PurchaseManager.getInstance(activityContext).attach(fragmentHelper);
+		PurchaseManager.getInstance(activityContext).showAd(fragmentHelper);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class GameBodyFactory {
         private GameBodyView(Context context, ViewGroup container) {
             super(context, container, R.layout.game_body_0center);
             // The listener is empty, so finishing this movie has no effect.
-            HelpHandMovie.create(this.context, root).setListener(new HelpHandMovie.MovieView.MovieListener() {
+            HelpHandMovie.create(this.context, root).setListener(new HelpHandMovie.MovieHand.FinishListener() {
                 @Override
                 public void onFinished(int total, int unused1, int unused2) {
                     // empty
@@ -87,8 +87,8 @@ public class GameBodyFactory {
             this.gameState = gameState;
             if (this.gameState.isInPhase(GamePhase.Create)) {
                 StartButton.create(context, root)
-                        .setOnSelect(this::onAdvance)
-                        .setEnabled(true);
+                        .setListener(this::onAdvance)
+                        .show();
                 // The grids get no-op listeners; selection goes through the game state instead.
                 panelGrid.bind(this.gameState, GameBodyView::ignoreIndex);
                 solutionGrid.bind(this.gameState, GameBodyView::ignoreTriple);

@@ -10,7 +10,7 @@ import com.solvetro.act.GameBodyFactory.GameBodyView;
 import com.solvetro.act.MainBarFactory.MainBarView;
 import com.solvetro.alpha.TextTyping;
 import com.solvetro.event.EventFlows;
-import com.solvetro.event.Quests.QuestFlow;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.solvetro.score.GamesManager;
 import com.brivodor.sound.SoundManager;
 import com.lib.frag.parent.FragmentPanel;
@@ -82,7 +82,7 @@ public class GamePanel extends FragmentPanel {
 			return new TypingBarView(faContext, faParent);
 		}
 
-		public static class TypingBarView extends LayoutView {
+		public static class TypingBarView extends LayoutView implements TypingBar.TypingBarController.Callback {
 
 			TextTyping typingView;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
 import com.solvetro.alpha.GamePhase;
-import com.solvetro.event.Quests.QuestFlow;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.solvetro.score.ItemStoreProvider;
 import com.solvetro.score.ItemStoreProvider.Item;
 import com.solvetro.score.ItemUsageHelper;

@@ -10,7 +10,7 @@ import com.solvetro.act.RewardViewFactory.RewardView;
 import com.solvetro.act.ScoreBarFactory.ScoreBarView;
 import com.solvetro.act.SettingBarFactory.SettingBarView;
 import com.solvetro.alpha.GamePhase;
-import com.solvetro.event.Quests.QuestFlow;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.brivodor.sound.SoundManager;
 import com.lib.view.views.GroupView;
 import com.lib.with.util.ActivityHelper;
@@ -49,7 +49,7 @@ public class MainBarFactory {
 									.setListener(new RewardView.ResultListener() {
 
 										@Override
-										public void onRewardResult(int faIndex) {
+										public void onResult(int faIndex) {
 											if (faIndex == 1) {
 												event.getGameFlow().restart();
 											} else if (faIndex == 2) {
@@ -110,6 +110,7 @@ public class MainBarFactory {
 				scoreBar.bindEvent(event);
 				if (event.isInPhase(GamePhase.EndClear)) {
 					SoundManager.get(context).playClear();
+					scoreBar.scoreTracker.recordResult(0);
 					event.getGameFlow().finish(true);
 				} else {
 					SoundManager.get(context).playFail();

@@ -115,7 +115,7 @@ public class PagerFactory {
             // populatePages().
             if (gameState.isInPhase(GamePhase.Create)) {
                 pager.clear();
-                pages = gameState.getGameFlow().getPageInfo().getPages();
+                pages = gameState.getGameFlow().getStep().getItems();
             } else if (gameState.isInPhase(GamePhase.Start)) {
                 // empty
             } else if (gameState.isInPhase(GamePhase.UserInput)) {
@@ -125,14 +125,14 @@ public class PagerFactory {
                 YesNo9Dialog.create(context)
                         .setListener(new YesNo9Dialog.YesNo9DialogView.YesNo9Listener() {
                             @Override
-                            public void onSelect(int index) {
+                            public void onOptionSelected(int index) {
                                 gameState.requestInput();
                             }
                         })
                         .setColorIndex(90)
                         .setThreeTexts(
                                 "Hint",
-                                gameState.getGameFlow().getPageInfo().getHintText(),
+                                gameState.getGameFlow().getStep().getLabel(),
                                 "\ud655\uc778")
                         .show();
             }

@@ -43,8 +43,8 @@ public class PanelFactory {
          * complete flow finishes clear, and an incomplete one asks for input again.
          */
         final void tryPick(int index, Context context) {
-            if (gameState.isInputEnabled() && !gameState.getGameFlow().isUsed(index)) {
-                if (gameState.getGameFlow().isComplete()) {
+            if (gameState.isInputEnabled() && !gameState.getGameFlow().tryStep(index)) {
+                if (gameState.getGameFlow().isFinished()) {
                     gameState.finishClear();
                 } else {
                     gameState.requestInput();
@@ -82,7 +82,7 @@ public class PanelFactory {
                         // Input state is checked then, not at the click.
                         if (ConfigStore.animationEnabled) {
                             HelpHandMovie.create(context, root)
-                                    .setListener(new HelpHandMovie.MovieView.MovieListener() {
+                                    .setListener(new HelpHandMovie.MovieHand.FinishListener() {
                                         @Override
                                         public void onFinished(int unused, int unused2, int unused3) {
                                             tryPick(position, context);
@@ -123,7 +123,7 @@ public class PanelFactory {
          * past the panel count keep their previous visibility.
          */
         public void applyItems() {
-            ArrayList<PanelFactory.PanelItem> items = gameState.getGameFlow().getPanels();
+            ArrayList<PanelFactory.PanelItem> items = gameState.getGameFlow().getSteps();
             for (int k = 0; k < items.size(); k++) {
                 // applyImageStyle() runs before applyText(), so the delete background for an empty
                 // text replaces the default text background.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
 import com.solvetro.alpha.GamePhase;
-import com.solvetro.event.Quests.QuestFlow;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.lib.view.views.GroupView;
 import com.lib.with.vtil.Views;
 import com.mcu.game.cross.quiz.free.R;

@@ -3,7 +3,7 @@ package com.solvetro.act;
 import android.content.Context;
 
 import com.comm.adview.ChargeAdHelper;
-import com.comm.init.ThemeStore;
+import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
 import com.comm.view.DialogView;
 import com.solvetro.alpha.GamePhase;
@@ -48,7 +48,7 @@ public class RewardViewFactory {
         private RewardView(Context context) {
             super(context, R.layout.dit_reward, 2);
             initViews();
-            ThemeStore.ThemeResourceIds theme = ThemeStore.getIds(context);
+            ThemeResources.ThemeResourceIds theme = ThemeResources.getIds(context);
             // When the timer is tapped, the dialog closes and reports RESULT_TIMEOUT, the same
             // path as the buttons.
             timer.setOnTap(this::onTimeUp);

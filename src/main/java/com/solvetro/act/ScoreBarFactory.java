@@ -3,10 +3,10 @@ package com.solvetro.act;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.base.data.Rankings.RankRecord;
+import com.base.data.RankDbFactory.RankRecord;
 import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
-import com.solvetro.event.Quests.QuestFlow;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.solvetro.score.AnimationManager;
 import com.solvetro.score.CountTrackerFactory;
 import com.solvetro.score.CountTrackerFactory.CountTracker;

@@ -7,7 +7,7 @@ import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
 import com.solvetro.act.SettingsMenuFactory.SettingsMenuView;
 import com.solvetro.alpha.GamePhase;
-import com.solvetro.event.Quests.QuestFlow;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.brivodor.sound.SoundManager;
 import com.lib.view.views.GroupView;
 import com.lib.with.util.ActivityHelper;

@@ -73,7 +73,7 @@ public class SolutionGridFactory {
                                 // Pressing any slot makes the same select() call, then redraws
                                 // from the updated state.
                                 SoundManager.get(context).playSelect();
-                                gameState.getGameFlow().select();
+                                gameState.getGameFlow().advanceStep();
                                 refresh(gameState);
                             }
                         });
@@ -90,7 +90,7 @@ public class SolutionGridFactory {
             for (int i = 0; i < solButtons.size(); i++) {
                 solButtons.get(i).hide();
             }
-            ArrayList<String> assignments = gameState.getGameFlow().getSolutions();
+            ArrayList<String> assignments = gameState.getGameFlow().getChoices();
             for (int j = 0; j < assignments.size(); j++) {
                 solButtons.get(j).show()
                         .setText(assignments.get(j));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.base.cont.ConfigStore;
 import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
-import com.solvetro.event.Quests.QuestFlow;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.solvetro.score.ScoreStoreProvider;
 import com.lib.view.views.GroupView;
 import com.lib.with.util.ActivityHelper;

@@ -26,7 +26,7 @@ public class StartButton {
         private StartPanel(Context context, ViewGroup parent) {
             super(context, parent, R.layout.game_body);
             // The start view begins hidden and takes its icon from the current theme.
-            startView = ViewFinder.find(context, parent, R.id.groStart).hide().setIcon(ThemeResources.get(context).getGameBarStart());
+            startView = ViewFinder.find(context, parent, R.id.groStart).hide().setIcon(ThemeResources.getIds(context).getGameBarStart());
         }
 
         public interface FinishListener {
@@ -45,7 +45,7 @@ public class StartButton {
         }
 
         public StartPanel show() {
-            startView.hide();
+            startView.show().setOnClick(() -> animateStart(true));
             return this;
         }
 
@@ -66,6 +66,7 @@ public class StartButton {
                         new ViewFinder.Holder.OnAnimationEnd() {
                             @Override
                             public boolean onEnd() {
+                                startView.hide();
                                 fire(0);
                                 return false;
                             }

@@ -3,17 +3,17 @@ package com.solvetro.alpha;
 import android.content.Context;
 
 import com.base.cont.ContentRouter;
-import com.base.data.StageTable;
+import com.base.data.GameDbFactory;
 import com.solvetro.event.SpeedSettings;
 import com.solvetro.score.AnimationManager;
 import com.solvetro.score.CoinManager;
 import com.solvetro.score.ScoreManager;
-import com.solvetro.score.StageStore;
+import com.solvetro.score.ScoreStoreProvider;
 
 public class RoundController {
     public Context context;
-    public StageTable.StageRecord record;
-    public StageStore.StageItem score;
+    public GameDbFactory.GameRecord record;
+    public ScoreStoreProvider.StageInfo score;
     public SpeedSettings.SpeedConfig speedConfig;
 
     public RoundController(Context context) {
@@ -40,8 +40,8 @@ public class RoundController {
         if (record.getScore() == 0) {
             AnimationManager.getAnimation(context).setCoin(getCoin);
         }
-        ScoreManager.getStore(context).setScore(point);
-        ScoreManager.getStore(context).save();
+        ScoreManager.getStore(context).setCurrentScore(point);
+        ScoreManager.getStore(context).resetLevelScore();
         // The stage best is raised only on a clear that beats the stored score.
         if (cleared && record.getScore() < point) {
             ContentRouter.get(context).stages().updateScore(
@@ -57,7 +57,7 @@ public class RoundController {
     public void nextRound() {
         int id = record.getStage() + 1;
         if (ContentRouter.get(context).stages().find(score.getId(), id) != null) {
-            StageStore.get(context).advanceStage();
+            ScoreStoreProvider.getStore(context).advanceStage();
         }
     }
 
@@ -66,10 +66,10 @@ public class RoundController {
      * resets the stored score and coins to 0.
      */
     public void loadRound() {
-        ScoreManager.getStore(context).setScore(0);
+        ScoreManager.getStore(context).setCurrentScore(0);
         CoinManager.get(context).setCoin(0);
         speedConfig = SpeedSettings.get(context);
-        score = StageStore.get(context).getCurrentStage();
+        score = ScoreStoreProvider.getStore(context).getCurrentStage();
         record = ContentRouter.get(context).stages().find(
                 score.getId(),
                 score.getStage());
@@ -86,7 +86,7 @@ public class RoundController {
         return record.getRows();
     }
 
-    public StageTable.StageRecord getRecord() {
+    public GameDbFactory.GameRecord getRecord() {
         return record;
     }
 }

@@ -50,6 +50,13 @@ public class GameFlows {
         @Override
         public void loadRound() {
             super.loadRound();
+            replay();
+        }
+
+        /**
+         * Sets the loaded stage up afresh: a new board with empty slots and no moves counted.
+         */
+        public void replay() {
             quizSession = QuizSessionProvider
                     .getSession()
                     .setup(context, record.getRows(), record.getCols(), record);
@@ -59,8 +66,8 @@ public class GameFlows {
                     .create(context)
                     .setAnswer(gameStep.getName());
             // Resets the counter and sets the animation range from 1 to the board's item count.
-            CountTrackerFactory.create(context).setCount(0);
-            AnimationManager.getAnimation(context).setRange(1, gameStep.getItems().size());
+            CountTrackerFactory.create(context).setCurrentCount(0);
+            AnimationManager.getAnimation(context).init(1, gameStep.getItems().size());
         }
 
         /**
@@ -68,6 +75,20 @@ public class GameFlows {
          */
         public void advanceStep() {
             stepper.clearLastFilled();
+        }
+
+        /**
+         * Stores the round's result; a clear also opens the next stage.
+         */
+        public void finish(boolean cleared) {
+            commitRound(cleared);
+            if (cleared) {
+                nextRound();
+            }
+        }
+
+        public void restart() {
+            loadRound();
         }
 
         public GameFlow setListener(StepListener listener) {
@@ -87,6 +108,7 @@ public class GameFlows {
          * and false is returned. Otherwise the result of fillNextSlot is returned.
          */
         public boolean tryStep(int index) {
+            CountTrackerFactory.create(context).incrementCount();
             if (steps.get(index).hasText()) {
                 advanceStep();
                 SoundManager.get(context).playWrong();

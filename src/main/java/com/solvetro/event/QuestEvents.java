@@ -120,6 +120,14 @@ public class QuestEvents {
             return gameFlow.getPendingFor(level);
         }
 
+        /**
+         * Plays the loaded stage again from its start.
+         */
+        public void proceed() {
+            gameFlow.replay();
+            enterPhase(GamePhase.Create);
+        }
+
         public GameFlows.GameFlow getGameFlow() {
             return gameFlow;
         }

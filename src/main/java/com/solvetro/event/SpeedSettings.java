@@ -2,7 +2,7 @@ package com.solvetro.event;
 
 import android.content.Context;
 
-import com.comm.init.Prefs;
+import com.comm.init.AppSettings;
 import com.lib.with.util.CyclePicker;
 import com.lib.with.util.DecimalText;
 
@@ -125,7 +125,7 @@ public class SpeedSettings {
          * Defaults to 10 when nothing is stored.
          */
         public int getSpeedSec() {
-            return Prefs.get(context).getInt("gameSpeedSec", SPEED_LEVEL_3);
+            return AppSettings.from(context).getInt("gameSpeedSec", SPEED_LEVEL_3);
         }
 
         /**
@@ -141,7 +141,7 @@ public class SpeedSettings {
         }
 
         public void setSpeedSec(int seconds) {
-            Prefs.get(context).putInt("gameSpeedSec", seconds);
+            AppSettings.from(context).putInt("gameSpeedSec", seconds);
         }
 
         protected void setContext(Context context) {

@@ -3,8 +3,8 @@ package com.solvetro.event;
 import android.content.Context;
 
 import com.base.cont.ContentRouter;
-import com.base.data.StageTable;
-import com.solvetro.score.StageStore;
+import com.base.data.GameDbFactory;
+import com.solvetro.score.ScoreStoreProvider;
 import com.mcu.game.cross.quiz.free.R;
 
 public class TargetSizes {
@@ -33,8 +33,8 @@ public class TargetSizes {
 
     public class TargetSize {
         Context context;
-        StageStore.StageItem scoreRecord;
-        StageTable.StageRecord dataRecord;
+        ScoreStoreProvider.StageInfo scoreRecord;
+        GameDbFactory.GameRecord dataRecord;
         int level;
         int count;
 
@@ -43,7 +43,7 @@ public class TargetSizes {
          */
         private TargetSize(Context context) {
             this.context = context;
-            scoreRecord = StageStore.get(context).getCurrentStage();
+            scoreRecord = ScoreStoreProvider.getStore(context).getCurrentStage();
             dataRecord = ContentRouter.get(context).stages().find(
                     scoreRecord.getId(),
                     scoreRecord.getStage()

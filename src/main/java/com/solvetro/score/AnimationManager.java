@@ -153,6 +153,12 @@ public class AnimationManager
 			return NumberText.of(value).toText();
 		}
 
+		public int getScore() { return getValue(); }
+		public int getPoint() { return getValue(); }
+		public void setPoint(int point) { setValue(point); }
+		public void setPercent(int percent) { setValue(percent); }
+		public void setCoin(int coin) { setOffset(coin); }
+
 		public boolean isFinished()
 		{
 			return finished;

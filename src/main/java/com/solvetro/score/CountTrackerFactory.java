@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.base.data.RankDbFactory.RankRecord;
 import com.comm.fire.RankSync;
-import com.comm.init.InitStore;
+import com.comm.init.AppSettings;
 
 public class CountTrackerFactory {
     public static final String NOW_LABEL = "Now : ";
@@ -78,7 +78,7 @@ public class CountTrackerFactory {
         private int getCurrentCount() {
             // The count lives in InitStore under "yourCountPre", default 0, so it survives
             // restarts.
-            return InitStore.get(context).getInt("yourCountPre", 0);
+            return AppSettings.from(context).getInt("yourCountPre", 0);
         }
 
         public CountTracker setListener(CountListener listener) {
@@ -180,7 +180,7 @@ public class CountTrackerFactory {
         }
 
         public void setCurrentCount(int count) {
-            InitStore.get(context).putInt("yourCountPre", count);
+            AppSettings.from(context).putInt("yourCountPre", count);
         }
 
 

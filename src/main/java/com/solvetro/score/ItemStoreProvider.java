@@ -105,6 +105,10 @@ public class ItemStoreProvider {
             return null;
         }
 
+        public Item getItem(int id) { return findItem(id); }
+        public void purchase(int typeId, int value) { addToItem(typeId, value); }
+        public void add(int typeId, int value) { addToItem(typeId, value); }
+
         public Item drawRandomItem() {
             // Only ids 1 to 4 are registered; any other draw returns null.
             int r = RandomGen.get().between(1, 6);

@@ -60,7 +60,7 @@ public class ItemUsageHelper {
                 if (playSound) SoundManager.get(context).playPurchase();
                 GoldShopView.ShopListener listener = new GoldShopView.ShopListener() {
                     @Override
-                    public void onSelect(int id) {
+                    public void onShopAction(int id) {
                         // Shop choice 1 uses one item and reports 0; any other choice reports 9.
                         if (id == 1) {
                             ItemStoreProvider.getStore(context).decrementItem(item.getIndex());

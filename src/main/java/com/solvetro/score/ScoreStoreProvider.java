@@ -83,6 +83,9 @@ public class ScoreStoreProvider {
         public String getName() {
             return name;
         }
+
+        public int getNumber() { return getStage(); }
+        public int getCode() { return getId(); }
     }
 
     public class ScoreStore extends PrefStore {
@@ -181,6 +184,8 @@ public class ScoreStoreProvider {
         public StageInfo getCurrentStage() {
             return findStage(getCurrentGame());
         }
+
+        public StageInfo getStage() { return getCurrentStage(); }
     }
 
 }

@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.lib.fram.anim.AnimBuilder;
 
 import java.util.ArrayList;
 
@@ -275,6 +280,34 @@ public class ViewFinder {
 		// ---------------------------------------------------------------- main screen
 
 		// ---------------------------------------------------------------- game
+		public ViewWrap.Wrapper setBackgroundStyle(int drawable) { return setBackground(drawable); }
+		/** The background of the first text. */
+		public ViewWrap.Wrapper setTextBackground(int drawable) {
+			textAt(0).setBackgroundResource(drawable);
+			return self();
+		}
+		public ViewWrap.Wrapper setTitleColor(int color) { return setTextColor(color); }
+		/** A switch: a view the user taps to turn something on or off. */
+		public ViewWrap.Wrapper asSwitch() { return clickable(); }
+		/** The view's place in its window. */
+		public int getPosX() {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			return at[0];
+		}
+		public int getPosY() {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			return at[1];
+		}
+		/** Plays the animation; end (may be null) is told once its time is over. */
+		public ViewWrap.Wrapper animate(Animation anim, OnAnimationEnd end) {
+			view.startAnimation(anim);
+			if (end != null) new Handler(Looper.getMainLooper()).postDelayed(end::onEnd, anim.computeDurationHint());
+			return self();
+		}
+		public ViewWrap.Wrapper animate(AnimBuilder anim, OnAnimationEnd end) { return animate(anim.build(), end); }
+		public ViewWrap.Wrapper startAnimation(Animation anim, OnAnimationEnd end) { return animate(anim, end); }
 
 		// ---------------------------------------------------------------- sound and stage
 
