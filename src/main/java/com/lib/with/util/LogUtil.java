@@ -2,14 +2,17 @@ package com.lib.with.util;
 
 import android.util.Log;
 
-/** Writes to the debug log. */
+/** Debug log lines: the parts joined by spaces. */
 public class LogUtil {
 	private static final String TAG = "app";
 
-	private LogUtil() { }
+	protected LogUtil() { }
 
-	/** The parts on one line, apart by spaces. */
-	public static void log(String... parts) {
-		Log.d(TAG, String.join(" ", parts));
+	public static void print(Object... parts) {
+		StringBuilder line = new StringBuilder();
+		for (Object part : parts) line.append(line.length() > 0 ? " " : "").append(part);
+		Log.d(TAG, line.toString());
 	}
+	public static void log(Object... parts) { print(parts); }
+	public static void debug(Object... parts) { print(parts); }
 }
