@@ -33,7 +33,7 @@ public class GamePanel extends FragmentPanel {
 
 	@Override
 	public void onCreate(Bundle faInstanceState) {
-		GamesManager.getClient(context).sync(null);
+		GamesManager.getClient(context).syncScores();
 	}
 
 	/**

@@ -133,6 +133,11 @@ public class GoldShopFactory {
 			notifyAndClose(9, false);
 		}
 
+		@Override
+		public void onOutsideTouch() {
+			onCancel();
+		}
+
 		public GoldShopView setListener(ShopListener faListener) {
 			this.listener = faListener;
 			return this;

@@ -87,6 +87,11 @@ public class SettingsMenuFactory {
 			notifyAndClose(9, false);
 		}
 
+		@Override
+		public void onOutsideTouch() {
+			onCancel();
+		}
+
 		public SettingsMenuView setListener(MenuListener faListener) {
 			this.listener = faListener;
 			return this;

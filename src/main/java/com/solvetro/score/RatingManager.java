@@ -70,6 +70,8 @@ public class RatingManager
 		 * Bounds are inclusive: up to 33 is rank 1, 34 to 66 rank 2, 67 and above rank 3; negative
 		 * scores land in rank 1.
 		 */
+		public int getStars() { return getRank(); }
+
 		public int getRank()
 		{
 			if (score <= 33)

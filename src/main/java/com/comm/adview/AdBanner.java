@@ -1,0 +1,50 @@
+package com.comm.adview;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.base.cont.ConfigStore;
+import com.lib.frag.view.AdViewFrag;
+import com.mcu.game.cross.quiz.free.R;
+
+/**
+ * A banner ad for the end of a round, shown in the screen's banner slot (frameAdview). Once ads
+ * are bought off, nothing is loaded or shown.
+ */
+public class AdBanner {
+	private AdBanner() { }
+
+	public static Controller get(Context context) {
+		return new Controller((Activity) context);
+	}
+
+	public static class Controller {
+		/** Told when the banner is ready to show. */
+		public interface Listener { void onLoaded(); }
+
+		private final Activity activity;
+		private AdViewFrag banner;
+
+		private Controller(Activity activity) {
+			this.activity = activity;
+		}
+		/** Loads a banner; the listener may be null. */
+		public void load(Listener listener) {
+			if (ConfigStore.isPurchased) return;
+			banner = AdViewFrag.newInstance(activity, ConfigStore.getInstance(activity).getBannerAdUnit());
+			if (listener != null) listener.onLoaded();
+		}
+		/** Puts the loaded banner into the banner slot, its height scaled. */
+		public void display(double scale) {
+			if (banner == null || activity.findViewById(R.id.frameAdview) == null) return;
+			FragmentManager fragments = activity.getFragmentManager();
+			fragments.beginTransaction().replace(R.id.frameAdview, banner).commitAllowingStateLoss();
+			fragments.executePendingTransactions();
+			ViewGroup.LayoutParams size = banner.getView().getLayoutParams();
+			size.height = (int) (size.height * scale);
+			banner.getView().setLayoutParams(size);
+		}
+	}
+}
