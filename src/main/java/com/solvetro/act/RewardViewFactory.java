@@ -69,6 +69,7 @@ public class RewardViewFactory {
                                     if (result == 1) {
                                         if (reward > 0) {
                                             CoinManager.get(context).addCoins(reward);
+                                            goldView.setTitle("Gold: " + reward);
                                         }
                                     }
                                 }

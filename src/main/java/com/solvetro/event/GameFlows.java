@@ -10,6 +10,7 @@ import com.solvetro.game.AnswerBoardFactory;
 import com.solvetro.game.QuizSessionProvider;
 import com.solvetro.score.AnimationManager;
 import com.solvetro.score.CountTrackerFactory;
+import com.solvetro.score.ScoreStoreProvider;
 import com.brivodor.sound.SoundManager;
 import com.lib.fram.animator.Animations;
 
@@ -50,13 +51,6 @@ public class GameFlows {
         @Override
         public void loadRound() {
             super.loadRound();
-            replay();
-        }
-
-        /**
-         * Sets the loaded stage up afresh: a new board with empty slots and no moves counted.
-         */
-        public void replay() {
             quizSession = QuizSessionProvider
                     .getSession()
                     .setup(context, record.getRows(), record.getCols(), record);
@@ -88,6 +82,14 @@ public class GameFlows {
         }
 
         public void restart() {
+            loadRound();
+        }
+
+        /**
+         * Loads the stage of this round afresh and makes it the current one again.
+         */
+        public void replay() {
+            ScoreStoreProvider.getStore(context).setStage(score.getId(), record.getStage());
             loadRound();
         }
 
