@@ -281,6 +281,33 @@ public class ViewFinder {
 		// ---------------------------------------------------------------- debug screens
 
 		// ---------------------------------------------------------------- game bodies
+		/** True when the screen point x, y lies on the view. */
+		public boolean contains(int x, int y) {
+			int[] at = new int[2];
+			view.getLocationOnScreen(at);
+			return x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
+		}
+		/** A new stroke laid over the view; a frame stroke outlines it. */
+		public com.lib.view.drawnew.Stroke createStroke(boolean frame) {
+			com.lib.view.drawnew.Stroke stroke = new com.lib.view.drawnew.Stroke(frame);
+			view.setForeground(stroke);
+			return stroke;
+		}
+		public ViewWrap.Wrapper setBackgroundByName(String drawableName) {
+			return setBackground(com.lib.with.util.ResourceFinder.from(context).getDrawableId(drawableName));
+		}
+		/** The image shown while the view is held down. */
+		public ViewWrap.Wrapper setPressedImage(int drawable) {
+			ImageView image = getImageView();
+			android.graphics.drawable.StateListDrawable states = new android.graphics.drawable.StateListDrawable();
+			states.addState(new int[] { android.R.attr.state_pressed }, context.getDrawable(drawable));
+			states.addState(new int[0], image.getDrawable());
+			image.setImageDrawable(states);
+			return self();
+		}
+		public ViewWrap.Wrapper enableTouch() { return enablePress(); }
+		public ViewWrap.Wrapper setFont(int color) { return setSubTextColor(color); }
+
 
 		// ---------------------------------------------------------------- other parts
 	}

@@ -1,0 +1,10 @@
+package com.lib.with.ctil;
+
+/** GridMath under the short names its callers use. */
+public class r_2 extends GridMath {
+	private r_2(int columns) { super(columns); }
+
+	public static r_2 b(int columns) { return new r_2(columns); }
+
+	public int c(int row, int column) { return indexOf(row, column); }
+}
