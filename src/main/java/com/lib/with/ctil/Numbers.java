@@ -15,8 +15,8 @@ public class Numbers {
 
 	/** The numbers separated by commas: 0,1,2. */
 	public String join() {
-		StringBuilder text = new StringBuilder();
-		for (int i = 0; i < numbers.size(); i++) text.append(i > 0 ? "," : "").append(numbers.get(i));
-		return text.toString();
+		Joiner.Builder text = Joiner.create();
+		for (Integer number : numbers) text.add(String.valueOf(number));
+		return text.join();
 	}
 }

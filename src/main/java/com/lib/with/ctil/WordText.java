@@ -17,13 +17,13 @@ public class WordText {
 	public String letterAt(int index) { return Letters.of(word).at(index); }
 	/** True when the two words share a letter. */
 	public boolean overlaps(String other) {
-		ArrayList<String> letters = Letters.of(word).letters();
-		letters.retainAll(Letters.of(other).letters());
+		ArrayList<String> letters = Letters.of(word).toList();
+		letters.retainAll(Letters.of(other).toList());
 		return !letters.isEmpty();
 	}
 	/** A word that repeats a letter or holds anything but letters cannot take part. */
 	public boolean isExcluded() {
-		ArrayList<String> letters = Letters.of(word).letters();
+		ArrayList<String> letters = Letters.of(word).toList();
 		for (String letter : letters) {
 			if (!Character.isLetter(letter.charAt(0))) return true;
 		}
