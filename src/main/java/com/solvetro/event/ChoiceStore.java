@@ -3,7 +3,7 @@ package com.solvetro.event;
 import android.content.Context;
 
 import com.base.cont.ContentRouter;
-import com.base.data.WordTable;
+import com.base.data.WordDatabase;
 import com.lib.with.util.ListUtil;
 import com.lib.with.util.TextUtil;
 
@@ -69,7 +69,7 @@ public class ChoiceStore {
          * Falls back to a fixed placeholder text when the key has no word record.
          */
         public String getText(String key) {
-            WordTable.WordRecord mean = ContentRouter.get(context).words().find(key);
+            WordDatabase.WordEntry mean = ContentRouter.get(context).words().find(key);
             return mean != null ? mean.getMean() : "없음";
         }
     }

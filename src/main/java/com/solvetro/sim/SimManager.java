@@ -3,8 +3,8 @@ package com.solvetro.sim;
 import android.content.Context;
 
 import com.base.cont.ContentRouter;
-import com.base.data.GameData;
-import com.base.data.WordData;
+import com.base.data.GameDbFactory;
+import com.base.data.DictionaryDaoFactory;
 import com.lib.with.ctil.Grid;
 import com.lib.with.ctil.Letters;
 import com.lib.with.ctil.Lines;
@@ -58,7 +58,7 @@ public class SimManager
 			this.minLen = minLen;
 			this.maxLen = maxLen;
 			excluded = new ArrayList<String>();
-			ArrayList<GameData.GameRecord> dones = ContentRouter.get(context).doneTable().all();
+			ArrayList<GameDbFactory.GameRecord> dones = ContentRouter.get(context).doneTable().all();
 			for (int i = 0; i < dones.size(); i++)
 			{
 			}
@@ -100,7 +100,7 @@ public class SimManager
 		public SimBuilder generateGroups(int count)
 		{
 			this.groups = new ArrayList<SimGroup>();
-			ArrayList<WordData.WordEntry> words = ContentRouter.get(context).wordTable().byLength(minLen);
+			ArrayList<DictionaryDaoFactory.WordEntry> words = ContentRouter.get(context).wordTable().byLength(minLen);
 			SimGroup packer = new SimGroup(maxLen);
 			for (int i = 0; i < words.size(); i++)
 			{

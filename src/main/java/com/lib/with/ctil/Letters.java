@@ -13,6 +13,10 @@ public class Letters {
 	public static Letters of(String text) {
 		return new Letters(text);
 	}
+	/** The letters of the words one after another. */
+	public static Letters of(ArrayList<String> words) {
+		return new Letters(String.join("", words));
+	}
 
 	public ArrayList<String> toList() {
 		ArrayList<String> letters = new ArrayList<>();
@@ -22,5 +26,10 @@ public class Letters {
 	/** The letter at index. */
 	public String at(int index) {
 		return toList().get(index);
+	}
+	public ArrayList<String> letters() { return toList(); }
+	/** True when the letters in their order hold the word as one run. */
+	public boolean spells(String word) {
+		return text.contains(word);
 	}
 }
