@@ -2,7 +2,7 @@ package com.solvetro.actgro;
 
 import android.content.Context;
 
-import com.base.data.RecordTable;
+import com.base.data.RankDbFactory;
 import com.solvetro.score.ScoreBoard;
 import com.lib.with.util.CountTimer;
 
@@ -107,7 +107,7 @@ public class Countdown {
             score = ScoreBoard.create(context)
                     .setListener(new ScoreBoard.ScoreBoardController.RecordListener() {
                         @Override
-                        public void onRecordChanged(int count, RecordTable.RecordItem best) {
+                        public void onRecordChanged(int count, RankDbFactory.RankRecord best) {
                             // A record change sends an empty point and only refreshes the best
                             // text.
                             notifyScore(score.getBestText(), "");

@@ -117,11 +117,11 @@ public class GridPanels {
     }
 
     public static class GridPanel extends BasePanel {
-        ViewFinder.Holder animView;
+        ViewFinder.Holder animView = new com.lib.with.vtil.ViewWrap.Wrapper(context, root);
         ArrayList<ViewFinder.Holder> bodyViews;
         ArrayList<ViewFinder.Holder> gridViews;
         ResultListener listener;
-        ArrayList<GridCell> cells;
+        ArrayList<GridCell> cells = new ArrayList<>();
         QuestEvents.QuestFlow gamePhase;
         HelpHandMovie.MovieHand helpHand;
 

@@ -19,7 +19,7 @@ public class RobotBar {
 
     public static class RobotBarView extends BasePanel {
         ResultListener listener;
-        ViewFinder.Holder barView;
+        ViewFinder.Holder barView = new com.lib.with.vtil.ViewWrap.Wrapper(context, root);
         SpriteAnimator.Sprite robotView;
 
         private RobotBarView(Context context, ViewGroup parent) {

@@ -392,7 +392,7 @@ public class SyllableBodies {
         ArrayList<e1_2.b_2> rowViews;
         QuestEvents.QuestFlow state;
         SpeedSettings.SpeedConfig eventHelper;
-        ArrayList<SyllableCell> cells;
+        ArrayList<SyllableCell> cells = new ArrayList<>();
         StarBackBodies.StarBackBody starBackBody;
 
         // [BEGIN init]

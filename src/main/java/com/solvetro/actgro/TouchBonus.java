@@ -19,7 +19,7 @@ public class TouchBonus {
     public static class BonusPanel extends BasePanel {
         ResultListener listener;
         GestureHandler.Gesture effectView;
-        ViewFinder.Holder bonusView;
+        ViewFinder.Holder bonusView = new com.lib.with.vtil.ViewWrap.Wrapper(context, root);
 
         private BonusPanel(Context context, ViewGroup parent) {
             super(context, parent, R.layout.game_body_0center);
