@@ -31,7 +31,7 @@ public class DrawPanel {
 
             // The draw view is looked up in parent, not in root.
             drawView = parent.findViewById(R.id.viewDraw);
-            // Every draw event goes to phase.onDrawEnd, so setGameState must run before the first
+            // Every draw event goes to phase.requestInput, so setGameState must run before the first
             // stroke.
             drawView.setOnDrawListener((canvas, event) -> onDrawEvent(canvas, event));
         }
@@ -48,7 +48,7 @@ public class DrawPanel {
             drawView.setPaths(frame.getPaths());
             drawView.setPoints(frame.getPoints());
 
-            if (phase.getGameFlow().isSolved()) {
+            if (phase.getGameFlow().isFinished()) {
                 phase.finishClear();
             } else {
                 phase.requestInput();
@@ -62,7 +62,7 @@ public class DrawPanel {
         }
 
         private void onDrawEvent(int drawType, Stroke event) {
-            phase.onDrawEnd();
+            phase.requestInput();
         }
 
         public DrawBody setListener(ResultListener listener) {

@@ -68,6 +68,7 @@ public class DropBodies {
                                                 rootView,
                                                 ("groDrop" + i))
                                         .X());
+                slots.add(new v0_2.b_2(context, eventHelper.getMinFactor(), R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
         // [END init]

@@ -157,11 +157,11 @@ public class GridPanels {
 
             // Index is grid size minus 3: size 3 picks the first body, 9 the last; other sizes
             // throw IndexOutOfBoundsException.
-            bodyViews.get(state.getGameFlow().getGridSize() - 3).show();
+            bodyViews.get(state.getGameFlow().getLevel() - 3).show();
             for (int i = 0; i < cells.size(); i++) {
                 // Cell i gets the view named groGrid<size><i>, so size 4 and cell 10 gives
                 // groGrid410; gridViews is rebuilt on each bind so indices match cells.
-                this.gridViews.add(ViewFinder.findByName(context, root, "groGrid" + state.getGameFlow().getGridSize() + i).hide());
+                this.gridViews.add(ViewFinder.findByName(context, root, "groGrid" + state.getGameFlow().getLevel() + i).hide());
                 cells.get(i).setView(gridViews.get(i).show())
                         .applyBackground()
                         .applyText();

@@ -67,6 +67,7 @@ public class RightBodies {
                                                 rootView,
                                                 ("groRight" + i))
                                         .X());
+                slots.add(new v0_2.b_2(context, eventHelper.getMinFactor(), R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
         // [END init]

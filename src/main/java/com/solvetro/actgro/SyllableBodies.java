@@ -448,7 +448,7 @@ public class SyllableBodies {
 
         // [BEGIN animation]
         private void playAnimations(
-                ArrayList<d_2.b_2> rsReadySteps) {
+                ArrayList<com.lib.fram.animator.Animations.AnimItem> rsReadySteps) {
             // The completion result is ignored, so nothing is notified when the steps end.
             k_2
                     .a()

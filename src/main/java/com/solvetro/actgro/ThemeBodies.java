@@ -139,7 +139,7 @@ public class ThemeBodies {
             stageInfo = ScoreStoreProvider
                     .getStore(
                             a)
-                    .y();
+                    .getCurrentStage();
             iconView.O2(stageInfo.getIconRes());
 
             return this;
