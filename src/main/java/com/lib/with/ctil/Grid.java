@@ -3,9 +3,11 @@ package com.lib.with.ctil;
 import java.util.ArrayList;
 
 /** A grid of rows by columns whose cells are numbered row by row. */
-public class Grid extends GridMath {
+public class Grid {
+	private final int columns;
+
 	private Grid(int columns) {
-		super(columns);
+		this.columns = columns;
 	}
 	public static Grid of(int rows, int columns) {
 		return new Grid(columns);
@@ -14,7 +16,7 @@ public class Grid extends GridMath {
 	/** The cell numbers of one row, left to right. */
 	public ArrayList<Integer> row(int row) {
 		ArrayList<Integer> cells = new ArrayList<>();
-		for (int c = 0; c < columns; c++) cells.add(indexOf(row, c));
+		for (int c = 0; c < columns; c++) cells.add(GridMath.of(columns).indexOf(row, c));
 		return cells;
 	}
 }

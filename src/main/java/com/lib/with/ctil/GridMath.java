@@ -1,24 +1,23 @@
 package com.lib.with.ctil;
 
-/** Cell arithmetic of a grid filled row by row with a fixed number of columns. */
+/** Positions in a grid of a number of columns, cells counted row by row from 0. */
 public class GridMath {
-	protected final int columns;
+	private final int columns;
 
-	protected GridMath(int columns) {
+	private GridMath(int columns) {
 		this.columns = columns;
 	}
 	public static GridMath of(int columns) {
 		return new GridMath(columns);
 	}
-
 	public int indexOf(int row, int column) {
 		return row * columns + column;
 	}
-	/** Width in cells from the left edge up to and including the cell at index. */
+	/** Cells from the left edge to the right side of the cell. */
 	public int widthOf(int index) {
 		return index % columns + 1;
 	}
-	/** Height in cells from the top edge down to and including the cell at index. */
+	/** Cells from the top edge to the bottom side of the cell. */
 	public int heightOf(int index) {
 		return index / columns + 1;
 	}

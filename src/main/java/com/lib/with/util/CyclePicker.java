@@ -2,7 +2,7 @@ package com.lib.with.util;
 
 import java.util.ArrayList;
 
-/** Values taken in turn, starting over after the last. */
+/** Values taken in turn, starting again after the last. */
 public class CyclePicker {
 	private CyclePicker() { }
 
@@ -12,20 +12,22 @@ public class CyclePicker {
 
 	public static class Cycle {
 		private final ArrayList<Integer> values = new ArrayList<>();
-		private int position = -1;
+		private int index;
+
+		private Cycle() { }
 
 		public Cycle add(int value) {
 			values.add(value);
 			return this;
 		}
-		/** Goes to the given value, so next() gives the one after it; an unknown value restarts the cycle. */
-		public Cycle select(int value) {
-			position = values.indexOf(value);
-			return this;
+		/** Stands on the value, when it is one of the cycle's. */
+		public void select(int value) {
+			if (values.contains(value)) index = values.indexOf(value);
 		}
+		/** The value after the current one, which becomes current. */
 		public int next() {
-			position = (position + 1) % values.size();
-			return values.get(position);
+			index = (index + 1) % values.size();
+			return values.get(index);
 		}
 	}
 }
