@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.base.cont.ConfigStore;
+import com.lib.with.util.Delay;
 import com.lib.frag.view.AdViewFrag;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -16,8 +17,8 @@ import com.mcu.game.cross.quiz.free.R;
 public class AdBanner {
 	private AdBanner() { }
 
-	public static Controller get(Context context) {
-		return new Controller((Activity) context);
+	public static Banner get(Context context) {
+		return new Banner((Activity) context);
 	}
 
 	public static class Controller {
@@ -46,5 +47,15 @@ public class AdBanner {
 			size.height = (int) (size.height * scale);
 			banner.getView().setLayoutParams(size);
 		}
+	}
+
+	/** Controller under the names its callers use. */
+	public static class Banner extends Controller {
+		private Banner(Activity activity) { super(activity); }
+
+		public void setListener(Listener listener) { load(listener); }
+		public void setVisible(boolean visible) { if (visible) display(1); }
+		/** Shows the banner after the seconds. */
+		public void setDelay(double seconds) { Delay.after(seconds).then((Delay.Task.Action) () -> display(1)); }
 	}
 }

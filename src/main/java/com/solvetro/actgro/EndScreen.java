@@ -49,7 +49,7 @@ public class EndScreen {
         private EndPanel(Context context) {
             super(context, R.layout.gamebar_endblack, 2);
             setupWindow();
-            gameInfo = ThemeResources.get(context);
+            gameInfo = ThemeResources.getIds(context);
             // A tap on the main group reports code 0 and closes the dialog.
             mainView = ViewFinder.findGroup(context, root, R.id.groMain).setOnTap(() -> onMainTap());
             greatView = ViewFinder.find(context, root, R.id.groGreat);
@@ -160,7 +160,7 @@ public class EndScreen {
 
         public EndPanel showResult() {
             // The banner is only turned visible here, never hidden.
-            if (AnimationManager.getAnimation(context).isAdReady()){
+            if (AnimationManager.getAnimation(context).isFinished()){
                 adBanner.setVisible(true);
             }
             // The bonus is five times the score: score 40 gives 200; a score of 0 falls back to
@@ -171,9 +171,9 @@ public class EndScreen {
             }
             // Rank 100 shows the fixed text; otherwise the complement, so 85 shows "Top 15%".
             rankView.setText(
-                    (AnimationManager.getAnimation(context).getRankPercent() == 100)
+                    (AnimationManager.getAnimation(context).getValue() == 100)
                             ? "Top of the World"
-                            : "Top " + (100 - AnimationManager.getAnimation(context).getRankPercent()) + "%");
+                            : "Top " + (100 - AnimationManager.getAnimation(context).getValue()) + "%");
 
             starView.show(0.1);
             goldView.setText("+" + AnimationManager.getAnimation(context).getScore())

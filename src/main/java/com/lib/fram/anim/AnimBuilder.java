@@ -1,5 +1,9 @@
 package com.lib.fram.anim;
 
+import android.animation.ObjectAnimator;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -11,15 +15,17 @@ import android.view.animation.TranslateAnimation;
 /**
  * Builds a view animation, times in seconds: a delay, then three phases (in, hold, out) of one
  * effect: a fade in and out (the default), a scale, a shake, a bounce, a hover, a move by an
- * offset or a zoom range. ShowAnimation, MoveAnimation and AnimSpec.Builder are its other names;
- * every setter returns the last of them, so a chain keeps whichever name its caller uses.
+ * offset, a zoom range, a fade to a level or a colour tint. ShowAnimation, MoveAnimation and
+ * AnimSpec.Builder are its other names; every setter returns the last of them, so a chain keeps
+ * whichever name its caller uses.
  */
 public class AnimBuilder {
-	private static final int FADE = 0, SCALE = 1, SHAKE = 2, BOUNCE = 3, HOVER = 4, MOVE = 5, RANGE = 6;
+	private static final int FADE = 0, SCALE = 1, SHAKE = 2, BOUNCE = 3, HOVER = 4, MOVE = 5, RANGE = 6, ALPHA = 7, TINT = 8;
 
 	private double delay, in = 0.3, hold, out;
 	private int effect = FADE;
 	private float amount, fromX, fromY, toX, toY;
+	private int color;
 
 	protected AnimBuilder() { }
 
@@ -68,6 +74,17 @@ public class AnimBuilder {
 	}
 	public AnimSpec.Builder setTimes(double in, double hold, double out) { return timing(in, hold, out); }
 	public AnimSpec.Builder setDuration(double seconds) { return timing(seconds, 0, 0); }
+	public AnimSpec.Builder setHold(double seconds) {
+		hold = seconds;
+		return (AnimSpec.Builder) this;
+	}
+	/** Fades in to the percentage of full sight and stays so. */
+	public AnimSpec.Builder setAlpha(int percent) { return set(ALPHA, percent / 100f); }
+	/** Tints the view towards the colour while coming in, then holds. */
+	public AnimSpec.Builder setColor(int red, int green, int blue) {
+		color = Color.rgb(red, green, blue);
+		return set(TINT, 0);
+	}
 
 	private static long ms(double seconds) {
 		return (long) (seconds * 1000);
@@ -104,9 +121,27 @@ public class AnimBuilder {
 		} else if (effect == MOVE) {
 			set.addAnimation(phase(new TranslateAnimation(fromX, toX, fromY, toY), 0, inMs));
 			set.setFillAfter(true);
+		} else if (effect == ALPHA) {
+			set.addAnimation(phase(new AlphaAnimation(0, amount), 0, inMs));
+			set.setFillAfter(true);
+		} else if (effect == TINT) {
+			set.addAnimation(phase(new AlphaAnimation(1, 1), 0, total));
 		} else {
 			set.addAnimation(phase(zoom(1 + fromX, 1 + toX), 0, total));
 		}
 		return set;
+	}
+	/** The animation for the view; a colour effect also lays the tint over the view as it comes in. */
+	public Animation build(View view) {
+		if (effect == TINT) {
+			ColorDrawable tint = new ColorDrawable(color);
+			tint.setAlpha(0);
+			view.setForeground(tint);
+			ObjectAnimator fade = ObjectAnimator.ofInt(tint, "alpha", 0, 160);
+			fade.setStartDelay(ms(delay));
+			fade.setDuration(ms(in));
+			fade.start();
+		}
+		return build();
 	}
 }

@@ -320,7 +320,7 @@ public class ViewFinder {
 			if (end != null) new Handler(Looper.getMainLooper()).postDelayed(end::onEnd, anim.computeDurationHint());
 			return self();
 		}
-		public ViewWrap.Wrapper animate(AnimBuilder anim, OnAnimationEnd end) { return animate(anim.build(), end); }
+		public ViewWrap.Wrapper animate(AnimBuilder anim, OnAnimationEnd end) { return animate(anim.build(view), end); }
 		public ViewWrap.Wrapper startAnimation(Animation anim, OnAnimationEnd end) { return animate(anim, end); }
 
 		// ---------------------------------------------------------------- sound and stage
@@ -354,6 +354,11 @@ public class ViewFinder {
 		}
 		public ViewWrap.Wrapper enableTouch() { return enablePress(); }
 		public ViewWrap.Wrapper setFont(int color) { return setSubTextColor(color); }
+		/** Plays a step on the view; end, which may be null, hears when it is over. */
+		public ViewWrap.Wrapper runAnimator(com.lib.fram.animator.Animations.AnimItem step, OnAnimationEnd end) {
+			step.play(view, end == null ? null : end::onEnd);
+			return self();
+		}
 
 
 		// ---------------------------------------------------------------- other parts

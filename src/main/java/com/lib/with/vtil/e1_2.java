@@ -28,5 +28,7 @@ public class e1_2 extends ViewFinder {
 		public b_2 M2(String text) { setText(text); return this; }
 		public b_2 w3(int tag) { setTag(tag); return this; }
 		public boolean b1(int x, int y) { return contains(x, y); }
+		public void s(com.lib.fram.anim.AnimBuilder anim, p0_2 end) { animate(anim, end); }
+		public b_2 d0(com.lib.fram.animator.Animations.AnimItem step, p0_2 end) { runAnimator(step, end); return this; }
 	}
 }
