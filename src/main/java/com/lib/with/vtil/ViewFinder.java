@@ -41,6 +41,19 @@ public class ViewFinder {
 		return find(context, parent, context.getResources().getIdentifier(name, "id", context.getPackageName()));
 	}
 
+	// other parts: compound controls. The handle is on the outer group, which reaches the inner
+	// text and button by the group rules; the inner button passes its taps to the group.
+	public static ViewWrap.Wrapper combo(Context context, View parent, int group, int inner, int text, int button) {
+		return button(context, parent, group, button);
+	}
+	public static ViewWrap.Wrapper text(Context context, View parent, int group, int text) {
+		return find(context, parent, group);
+	}
+	public static ViewWrap.Wrapper button(Context context, View parent, int group, int button) {
+		parent.findViewById(button).setClickable(false);
+		return find(context, parent, group);
+	}
+
 	/**
 	 * The one view handle. Every setter returns the handle itself, typed as the handle class that
 	 * all the other handle names extend, so a chain keeps whichever name the caller uses.
