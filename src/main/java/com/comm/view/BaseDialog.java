@@ -73,6 +73,10 @@ public class BaseDialog {
 
 	/** The back key; by default it closes the panel. */
 	public void onCancel() {
+		onBackKey();
+	}
+	/** The back key under YesNoView's name. */
+	public void onBackKey() {
 		dismiss();
 	}
 
