@@ -57,7 +57,7 @@ public class MenuBarFactory {
 		ViewFinder.Item editButton;
 		private void submitOpinion(final Context context) {
 			// The popup is dismissed before the text is read. When there is no text, nothing is
-			// sent and the listener is not called.
+			// sent, a toast asks for a value and the listener is not called.
 			dismiss();
 			
 			String request = editButton.getEditText().getText().toString();
@@ -76,6 +76,8 @@ public class MenuBarFactory {
 					}
 				});
 		
+			} else {
+				Toaster.make(context, ResStrings.get(context, R.string.mcu_please_enter_a_value)).show();
 			}
 		}
 		//   ======================================== popup
