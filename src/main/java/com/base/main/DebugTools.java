@@ -116,17 +116,17 @@ public class DebugTools {
         }
 
         /**
-         * Counts and flags are always reset. Only when deleteZero is set are zero, zero-count and
-         * over-length-9 entries removed and the result saved.
+         * Always reloads the table from the export and keeps the wanted types. With deleteZero it
+         * also removes type-0, zero-count and over-length-9 entries and logs the counts.
          */
         public void resetAnalytics(boolean deleteZero) {
-            WordDicTool.getInstance(context).resetCounts();
-            WordDicTool.getInstance(context).resetFlags();
+            WordDicTool.getInstance(context).importWords();
+            WordDicTool.getInstance(context).deleteUnwantedTypes();
             if(deleteZero){
-                WordDicTool.getInstance(context).removeZero();
-                WordDicTool.getInstance(context).removeByCount(0);
-                WordDicTool.getInstance(context).removeOverLength(9);
-                WordDicTool.getInstance(context).save();
+                WordDicTool.getInstance(context).deleteByType(0);
+                WordDicTool.getInstance(context).deleteManyAtMost(0);
+                WordDicTool.getInstance(context).deleteLongerThan(9);
+                WordDicTool.getInstance(context).printStats();
             }
 
         }

@@ -3,14 +3,14 @@ package com.comm.fire;
 import android.content.ContentValues;
 import android.content.Context;
 
-import annotation.NonNull;
+import android.annotation.NonNull;
 
 import com.base.cont.ContentRouter;
 import com.base.data.DictionaryDaoFactory.WordEntry;
 import com.lib.base.cont.BaseController;
 import com.lib.fram.database.DbEntity;
 import com.lib.google.fire.FireQueryBase;
-import com.lib.with.ctil.Speller;
+import com.lib.with.ctil.WordSplitter;
 import com.lib.with.ctil.WordDicCheck;
 import com.lib.with.util.LogUtil;
 import com.lib.with.util.StampProvider;
@@ -167,19 +167,19 @@ public class WordFire {
         }
 
         /**
-         * Builds a complete entry. Syllable data comes from Speller, many starts at 0, and the
+         * Builds a complete entry. Syllable data comes from WordSplitter, many starts at 0, and the
          * create and update stamps are set here.
          */
         private WordEntry buildWord(String word, String mean1, String mean2, String mean3, int total, int badFlag) {
-            Speller.Result spellResult = Speller.split(word);
+            WordSplitter.Result spellResult = WordSplitter.split(word);
 
             WordEntry wordEntry = new WordEntry(true);
             wordEntry.setSyllStart(spellResult.getSyllStart());
             wordEntry.setSyllEnd(spellResult.getSyllEnd());
             wordEntry.setLength(spellResult.getLength());
-            wordEntry.setSpellChos(spellResult.getChos());
-            wordEntry.setSpellMids(spellResult.getMids());
-            wordEntry.setSpellLasts(spellResult.getLasts());
+            wordEntry.setSpellChos(spellResult.getSpellChos());
+            wordEntry.setSpellMids(spellResult.getSpellMids());
+            wordEntry.setSpellLasts(spellResult.getSpellLasts());
             wordEntry.setTotal(total);
             wordEntry.setMean1(mean1);
             wordEntry.setMean2(mean2);
@@ -196,7 +196,7 @@ public class WordFire {
         }
 
         /**
-         * Writes the freshly built entry through updateWord and passes the write result to the
+         * Writes the freshly built entry through insertWord and passes the write result to the
          * callback.
          */
         private void insertWord(WordDicCheck.DicResult wordResult) {
@@ -215,7 +215,7 @@ public class WordFire {
                     notifyCallback(result, resultEntry);
                     return false;
                 }
-            }).updateWord(wordEntry);
+            }).insertWord(wordEntry);
         }
 
         /**

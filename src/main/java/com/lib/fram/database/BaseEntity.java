@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 
+import com.lib.with.util.DateInfo;
+
 import java.util.ArrayList;
 
 /**
@@ -116,4 +118,14 @@ public abstract class BaseEntity extends DbEntity {
 	public String secondIndexName() { return getSecondIndexName(); }
 
 	public String thirdIndexName() { return getThirdIndexName(); }
+
+	/** The remote document's time stamps (time texts). */
+	public void setCreateStamp(String stamp) { putString("createStamp", stamp); }
+
+	public void setUpdateStamp(String stamp) { putString("updateStamp", stamp); }
+
+	/** Gives a new row its registration time, unless it has one. */
+	public void prepare() {
+		if (getRegTime() == null) setRegTime(DateInfo.now().getTimeText());
+	}
 }
