@@ -40,6 +40,13 @@ public class FireStore {
 		post(answer, true, doc);
 	}
 
+	/** Answers every document of the group, in the list (doc is null). */
+	public void queryAll(String group, Answer answer) {
+		ArrayList<ContentValues> list = new ArrayList<>();
+		for (ContentValues doc : docs(group).values()) list.add(new ContentValues(doc));
+		new Handler(Looper.getMainLooper()).post(() -> answer.onAnswer(true, null, list));
+	}
+
 	/** Merges the fields into the document under key, creating it when absent. */
 	public void insert(String group, String key, ContentValues fields, Answer answer) {
 		ContentValues doc = docs(group).computeIfAbsent(key, k -> new ContentValues());

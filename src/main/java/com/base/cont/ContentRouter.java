@@ -6,8 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.base.data.DictionaryDaoFactory;
+import com.base.data.FeedbackStore;
 import com.base.data.GameDbFactory;
 import com.base.data.GameMeanDbFactory;
+import com.base.data.KeywordTable;
 import com.base.data.RankDbFactory;
 import com.base.data.WordDatabase;
 import com.lib.fram.database.BaseDao;
@@ -109,4 +111,10 @@ public class ContentRouter {
 
 	/** Word meanings (DWordMeanEty). */
 	public WordDatabase.WordTable words() { return words; }
+
+	/** Local copies of players' opinions. */
+	public FeedbackStore feedback() { return FeedbackStore.of(context); }
+
+	/** The keyword groups texts are ranked against. */
+	public KeywordTable keywords() { return new KeywordTable(context); }
 }

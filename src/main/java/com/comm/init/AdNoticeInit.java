@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.base.cont.ConfigStore;
 import com.comm.fire.EventTracker;
-import com.comm.fire.FireSession;
+import com.comm.fire.FireSync;
 import com.comm.fire.NoticeBoard;
 
 /**
@@ -42,7 +42,7 @@ public class AdNoticeInit {
 		 */
 		public AdNoticeSetup showAdNotices() {
 			ConfigStore.from(context).initialize();
-			FireSession.from(context).start();
+			FireSync.get(context).start(null);
 			EventTracker.from(context).logEvent("UProjectInit", "None", null);
 			NoticeBoard.from(context).addNotice(1, 1, "광고가 너무 많이 나와요",
 					"광고가 많이 나와서 불편하셨나요? "

@@ -15,8 +15,13 @@ public class JsonValues {
 		this.json = json;
 	}
 
-	public static JsonValues parse(String text) throws JSONException {
-		return new JsonValues(new JSONObject(text));
+	/** Text that is not a JSON object throws IllegalArgumentException. */
+	public static JsonValues parse(String text) {
+		try {
+			return new JsonValues(new JSONObject(text));
+		} catch (JSONException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 
 	public ContentValues toContentValues() {
