@@ -7,7 +7,7 @@ import com.base.data.GameDbFactory;
 import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
 import com.solvetro.event.QuestEvents;
-import com.solvetro.score.StageScore;
+import com.solvetro.score.ScoreStoreProvider;
 import com.lib.view.views.BaseView;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
@@ -88,11 +88,11 @@ public class StageTabsFactory {
                     .addAll(easyTab, midTab, hardTab);
 
             // Every tab starts with the plain look; refreshTabs later highlights the chosen one.
-            easyTab.setBackground( settings.getStageTab3()).setTextColor( settings.getStageTabBack());
-            midTab.setBackground( settings.getStageTab3()).setTextColor( settings.getStageTabBack());
-            hardTab.setBackground( settings.getStageTab3()).setTextColor( settings.getStageTabBack());
+            easyTab.setBackground( settings.getStageTabBack3()).setTextColor( settings.getStageTabBack());
+            midTab.setBackground( settings.getStageTabBack3()).setTextColor( settings.getStageTabBack());
+            hardTab.setBackground( settings.getStageTabBack3()).setTextColor( settings.getStageTabBack());
 
-            setDifficultyFromScore(StageScore.getStore(context).getInfo().getStage());
+            setDifficultyFromScore(ScoreStoreProvider.getStore(context).getCurrentStage().getStage());
         }
 
         private void notifyDifficulty( int difficulty) {
@@ -149,9 +149,9 @@ public class StageTabsFactory {
          * is highlighted for 0.
          */
         public void refreshTabs() {
-            easyTab.setBackground( settings.getStageTab3()).setTextColor( settings.getStageTabBack());
-            midTab.setBackground( settings.getStageTab3()).setTextColor( settings.getStageTabBack());
-            hardTab.setBackground( settings.getStageTab3()).setTextColor( settings.getStageTabBack());
+            easyTab.setBackground( settings.getStageTabBack3()).setTextColor( settings.getStageTabBack());
+            midTab.setBackground( settings.getStageTabBack3()).setTextColor( settings.getStageTabBack());
+            hardTab.setBackground( settings.getStageTabBack3()).setTextColor( settings.getStageTabBack());
             if (difficulty == 1) easyTab.setBackground( settings.getStageTabNow3()).setTextColor( settings.getStageTabNow());
             else if (difficulty == 2) midTab.setBackground( settings.getStageTabNow3()).setTextColor( settings.getStageTabNow());
             else if (difficulty == 3) hardTab.setBackground( settings.getStageTabNow3()).setTextColor( settings.getStageTabNow());

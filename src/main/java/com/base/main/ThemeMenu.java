@@ -45,7 +45,7 @@ public class ThemeMenu {
 
         private void selectTheme(Context con, int index) {
             // The chosen stage has to be stored as current before the game starts.
-            ScoreStoreProvider.getStore(con).setCurrent(themeButtons.get(index).getTag());
+            ScoreStoreProvider.getStore(con).setCurrentGame(themeButtons.get(index).getTag());
             ActStarter.of(con, GameAct.class).startWith(1);
         }
 
