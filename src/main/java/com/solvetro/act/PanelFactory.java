@@ -22,7 +22,7 @@ public class PanelFactory {
     }
 
     /**
-     * Grid of twelve panels. A pick counts only while input is enabled and the panel is unused.
+     * Grid of twelve panels. A pick counts only while input is enabled.
      */
     public static class PanelGridView extends LayoutView {
 
@@ -39,7 +39,7 @@ public class PanelFactory {
         }
 
         /**
-         * A pick is ignored while input is disabled or the panel is already used. Otherwise a
+         * A pick is ignored while input is disabled or when its tile changes no slot. Otherwise a
          * complete flow finishes clear, and an incomplete one asks for input again.
          */
         final void tryPick(int index, Context context) {

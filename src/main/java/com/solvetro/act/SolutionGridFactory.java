@@ -70,7 +70,7 @@ public class SolutionGridFactory {
                         .setOnPress(new ViewTool.Item.OnClick() {
                             @Override
                             public void onClick() {
-                                // Pressing any slot makes the same select() call, then redraws
+                                // Pressing any slot clears the last filled one, then redraws
                                 // from the updated state.
                                 SoundManager.get(context).playSelect();
                                 gameState.getGameFlow().advanceStep();

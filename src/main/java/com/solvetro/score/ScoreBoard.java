@@ -3,8 +3,8 @@ package com.solvetro.score;
 import android.content.Context;
 
 import com.base.cont.ContentRouter;
-import com.base.data.Timing;
-import com.comm.fire.ClientHandler;
+import com.base.data.RankDbFactory.RankRecord;
+import com.comm.fire.RankSync;
 import com.lib.with.util.NumberText;
 import com.lib.with.util.Printer;
 
@@ -27,7 +27,7 @@ public class ScoreBoard
 	public static class ScoreBoardController
 	{
 		RecordListener listener;
-		Timing.Entry record;
+		RankRecord record;
 		Context context;
 
 		private ScoreBoardController(Context context)
@@ -39,7 +39,7 @@ public class ScoreBoard
 		 * The record is cached before the listener runs, so getBestText inside the callback
 		 * already sees it; without a listener it is still stored.
 		 */
-		private void notifyListener(int eventType, Timing.Entry record)
+		private void notifyListener(int eventType, RankRecord record)
 		{
 			this.record = record;
 			if (listener != null)
@@ -56,7 +56,7 @@ public class ScoreBoard
 
 		public interface RecordListener
 		{
-			public void onRecordChanged(int eventType, Timing.Entry record);
+			public void onRecordChanged(int eventType, RankRecord record);
 		}
 
 		/**
@@ -65,12 +65,12 @@ public class ScoreBoard
 		 */
 		public void runSimulation()
 		{
-			record = new Timing.Entry(true);
-			record.setAverage(70);
+			record = new RankRecord(true);
+			record.setAvg(70);
 			record.setBest(50);
 			for (int i = 0; i < 100; i++)
 			{
-				record.setCount(i + 1);
+				record.setMany(i + 1);
 				ScoreBoard.create(context).onScoreUpdate(30 + i, 1);
 			}
 		}
@@ -78,9 +78,9 @@ public class ScoreBoard
 		public ScoreBoardController fetchRemoteBest()
 		{
 			ScoreStoreProvider.StageInfo stage = ScoreStoreProvider.getStore(context).getCurrentStage();
-			ClientHandler.get(context).fetchRecord(stage.getStage(), new ClientHandler.Client.RecordCallback() {
+			RankSync.get(context).loadRank(stage.getStage(), new RankSync.RankClient.LoadCallback() {
 				@Override
-				public void onResult(boolean successful, int stage, Timing.Entry record)
+				public void onLoaded(boolean successful, RankRecord record)
 				{
 					// Forwarded whatever the successful flag says.
 					notifyListener(0, record);
@@ -94,23 +94,23 @@ public class ScoreBoard
 			return this;
 		}
 
-		public void uploadRecord(Timing.Entry record)
+		public void uploadRecord(RankRecord record)
 		{
 			if (record != null)
 			{
-				ClientHandler.get(context).saveRecord(record.getStage(), record.getCount(), record.getBest(), record.getAverage(), null);
+				RankSync.get(context).createRank(record.getStage(), record.getMany(), record.getBest(), record.getAvg(), null);
 			}
 		}
 
 		public void syncRecords()
 		{
-			ArrayList<Timing.Entry> records = ContentRouter.get(context).timeTable().all();
+			ArrayList<RankRecord> records = ContentRouter.get(context).timeTable().all();
 
 			for(int i = 0; i < records.size();i++)
 			{
 				Printer.print(records.get(i));
-				ClientHandler.get(context).syncRecord(records.get(i).getStage(),records.get(i).getCount(),
-						records.get(i).getBest(),records.get(i).getAverage(),null);
+				RankSync.get(context).createRank(records.get(i).getStage(),records.get(i).getMany(),
+						records.get(i).getBest(),records.get(i).getAvg(),null);
 			}
 		}
 
@@ -148,14 +148,14 @@ public class ScoreBoard
 			}
 			else
 			{
-				Timing.Entry newRecord = new Timing.Entry(true);
+				RankRecord newRecord = new RankRecord(true);
 				newRecord.setStage(record.getStage());
 				newRecord.setBest(record.getBest());
 				// Beating best gives 100, anything slower than outTime (twice average minus best)
 				// gives 20, and values between scale linearly with a floor of 20. E.g. average 70
 				// and best 50 give scalar 2.5 and outTime 90, so value 80 gives 25.
-				double scalar = 50.0 / (record.getAverage() - record.getBest());
-				int outTime = (record.getAverage() + record.getAverage() - record.getBest());
+				double scalar = 50.0 / (record.getAvg() - record.getBest());
+				int outTime = (record.getAvg() + record.getAvg() - record.getBest());
 				if (value < record.getBest())
 				{
 					AnimationManager.getAnimation(context).setValue(100);
@@ -179,9 +179,9 @@ public class ScoreBoard
 				{
 					// Running mean, truncated: average 70 over 4 runs plus value 80 gives (280 +
 					// 80) / 5 = 72. Only mode 0 counts the run and uploads.
-					int c = (int) ((double) (record.getAverage() * record.getCount() + value) / (record.getCount() + 1));
-					newRecord.setCount(record.getCount() + 1);
-					newRecord.setAverage(c);
+					int c = (int) ((double) (record.getAvg() * record.getMany() + value) / (record.getMany() + 1));
+					newRecord.setMany(record.getMany() + 1);
+					newRecord.setAvg(c);
 					uploadRecord(newRecord);
 				}
 			}
