@@ -70,10 +70,10 @@ public class SolutionGridFactory {
                         .setOnPress(new ViewTool.Item.OnClick() {
                             @Override
                             public void onClick() {
-                                // Pressing any slot makes the same select() call, then redraws
+                                // Pressing any slot clears the last filled one, then redraws
                                 // from the updated state.
                                 SoundManager.get(context).playSelect();
-                                gameState.getGameFlow().select();
+                                gameState.getGameFlow().advanceStep();
                                 refresh(gameState);
                             }
                         });
@@ -90,7 +90,7 @@ public class SolutionGridFactory {
             for (int i = 0; i < solButtons.size(); i++) {
                 solButtons.get(i).hide();
             }
-            ArrayList<String> assignments = gameState.getGameFlow().getSolutions();
+            ArrayList<String> assignments = gameState.getGameFlow().getChoices();
             for (int j = 0; j < assignments.size(); j++) {
                 solButtons.get(j).show()
                         .setText(assignments.get(j));

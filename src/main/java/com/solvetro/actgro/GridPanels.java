@@ -117,11 +117,11 @@ public class GridPanels {
     }
 
     public static class GridPanel extends BasePanel {
-        ViewFinder.Holder animView;
+        ViewFinder.Holder animView = new com.lib.with.vtil.ViewWrap.Wrapper(context, root);
         ArrayList<ViewFinder.Holder> bodyViews;
         ArrayList<ViewFinder.Holder> gridViews;
         ResultListener listener;
-        ArrayList<GridCell> cells;
+        ArrayList<GridCell> cells = new ArrayList<>();
         QuestEvents.QuestFlow gamePhase;
         HelpHandMovie.MovieHand helpHand;
 
@@ -157,11 +157,11 @@ public class GridPanels {
 
             // Index is grid size minus 3: size 3 picks the first body, 9 the last; other sizes
             // throw IndexOutOfBoundsException.
-            bodyViews.get(state.getGameFlow().getGridSize() - 3).show();
+            bodyViews.get(state.getGameFlow().getLevel() - 3).show();
             for (int i = 0; i < cells.size(); i++) {
                 // Cell i gets the view named groGrid<size><i>, so size 4 and cell 10 gives
                 // groGrid410; gridViews is rebuilt on each bind so indices match cells.
-                this.gridViews.add(ViewFinder.findByName(context, root, "groGrid" + state.getGameFlow().getGridSize() + i).hide());
+                this.gridViews.add(ViewFinder.findByName(context, root, "groGrid" + state.getGameFlow().getLevel() + i).hide());
                 cells.get(i).setView(gridViews.get(i).show())
                         .applyBackground()
                         .applyText();

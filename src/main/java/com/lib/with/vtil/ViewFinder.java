@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.lib.fram.anim.AnimBuilder;
 
 import java.util.ArrayList;
 
@@ -39,6 +44,19 @@ public class ViewFinder {
 	}
 	public static ViewWrap.Wrapper findByName(Context context, View parent, String name) {
 		return find(context, parent, context.getResources().getIdentifier(name, "id", context.getPackageName()));
+	}
+
+	// other parts: compound controls. The handle is on the outer group, which reaches the inner
+	// text and button by the group rules; the inner button passes its taps to the group.
+	public static ViewWrap.Wrapper combo(Context context, View parent, int group, int inner, int text, int button) {
+		return button(context, parent, group, button);
+	}
+	public static ViewWrap.Wrapper text(Context context, View parent, int group, int text) {
+		return find(context, parent, group);
+	}
+	public static ViewWrap.Wrapper button(Context context, View parent, int group, int button) {
+		parent.findViewById(button).setClickable(false);
+		return find(context, parent, group);
 	}
 
 	/**
@@ -289,6 +307,34 @@ public class ViewFinder {
 		}
 
 		// ---------------------------------------------------------------- game
+		public ViewWrap.Wrapper setBackgroundStyle(int drawable) { return setBackground(drawable); }
+		/** The background of the first text. */
+		public ViewWrap.Wrapper setTextBackground(int drawable) {
+			textAt(0).setBackgroundResource(drawable);
+			return self();
+		}
+		public ViewWrap.Wrapper setTitleColor(int color) { return setTextColor(color); }
+		/** A switch: a view the user taps to turn something on or off. */
+		public ViewWrap.Wrapper asSwitch() { return clickable(); }
+		/** The view's place in its window. */
+		public int getPosX() {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			return at[0];
+		}
+		public int getPosY() {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			return at[1];
+		}
+		/** Plays the animation; end (may be null) is told once its time is over. */
+		public ViewWrap.Wrapper animate(Animation anim, OnAnimationEnd end) {
+			view.startAnimation(anim);
+			if (end != null) new Handler(Looper.getMainLooper()).postDelayed(end::onEnd, anim.computeDurationHint());
+			return self();
+		}
+		public ViewWrap.Wrapper animate(AnimBuilder anim, OnAnimationEnd end) { return animate(anim.build(view), end); }
+		public ViewWrap.Wrapper startAnimation(Animation anim, OnAnimationEnd end) { return animate(anim, end); }
 
 		// ---------------------------------------------------------------- sound and stage
 		public ViewWrap.Wrapper onClick(OnClick listener) { return setOnClick(listener); }
@@ -299,6 +345,38 @@ public class ViewFinder {
 		// ---------------------------------------------------------------- debug screens
 
 		// ---------------------------------------------------------------- game bodies
+		/** True when the screen point x, y lies on the view. */
+		public boolean contains(int x, int y) {
+			int[] at = new int[2];
+			view.getLocationOnScreen(at);
+			return x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
+		}
+		/** A new stroke laid over the view; a frame stroke outlines it. */
+		public com.lib.view.drawnew.Stroke createStroke(boolean frame) {
+			com.lib.view.drawnew.Stroke stroke = new com.lib.view.drawnew.Stroke(frame);
+			view.setForeground(stroke);
+			return stroke;
+		}
+		public ViewWrap.Wrapper setBackgroundByName(String drawableName) {
+			return setBackground(com.lib.with.util.ResourceFinder.from(context).getDrawableId(drawableName));
+		}
+		/** The image shown while the view is held down. */
+		public ViewWrap.Wrapper setPressedImage(int drawable) {
+			ImageView image = getImageView();
+			android.graphics.drawable.StateListDrawable states = new android.graphics.drawable.StateListDrawable();
+			states.addState(new int[] { android.R.attr.state_pressed }, context.getDrawable(drawable));
+			states.addState(new int[0], image.getDrawable());
+			image.setImageDrawable(states);
+			return self();
+		}
+		public ViewWrap.Wrapper enableTouch() { return enablePress(); }
+		public ViewWrap.Wrapper setFont(int color) { return setSubTextColor(color); }
+		/** Plays a step on the view; end, which may be null, hears when it is over. */
+		public ViewWrap.Wrapper runAnimator(com.lib.fram.animator.Animations.AnimItem step, OnAnimationEnd end) {
+			step.play(view, end == null ? null : end::onEnd);
+			return self();
+		}
+
 
 		// ---------------------------------------------------------------- other parts
 	}
