@@ -10,7 +10,9 @@ import com.base.data.FeedbackStore;
 import com.base.data.GameDbFactory;
 import com.base.data.GameMeanDbFactory;
 import com.base.data.KeywordTable;
+import com.base.data.MakeData;
 import com.base.data.RankDbFactory;
+import com.base.data.SimData;
 import com.base.data.WordDatabase;
 import com.lib.fram.database.BaseDao;
 import com.lib.fram.database.DbManager;
@@ -117,4 +119,9 @@ public class ContentRouter {
 
 	/** The keyword groups texts are ranked against. */
 	public KeywordTable keywords() { return new KeywordTable(context); }
+
+	/** The Sim list's word sets (DSimEty). */
+	public SimData simData() { return SimData.get(context); }
+
+	public MakeData makeDao() { return new MakeData(context); }
 }
