@@ -11,6 +11,8 @@ import com.base.data.GameDbFactory;
 import com.base.data.GameMeanDbFactory;
 import com.base.data.MakeData;
 import com.base.data.KeywordTable;
+import com.base.data.KeywordTable;
+import com.base.data.MakeData;
 import com.base.data.RankDbFactory;
 import com.base.data.SimData;
 import com.base.data.WordDatabase;
@@ -123,4 +125,9 @@ public class ContentRouter {
 
 	/** The keyword groups texts are ranked against. */
 	public KeywordTable keywords() { return new KeywordTable(context); }
+
+	/** The Sim list's word sets (DSimEty). */
+	public SimData simData() { return SimData.get(context); }
+
+	public MakeData makeDao() { return new MakeData(context); }
 }
