@@ -12,6 +12,7 @@ import com.base.data.GameMeanDbFactory;
 import com.base.data.MakeData;
 import com.base.data.KeywordTable;
 import com.base.data.KeywordTable;
+import com.base.data.KeywordTable;
 import com.base.data.MakeData;
 import com.base.data.RankDbFactory;
 import com.base.data.SimData;
