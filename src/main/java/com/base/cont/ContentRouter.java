@@ -11,9 +11,6 @@ import com.base.data.GameDbFactory;
 import com.base.data.GameMeanDbFactory;
 import com.base.data.MakeData;
 import com.base.data.KeywordTable;
-import com.base.data.KeywordTable;
-import com.base.data.KeywordTable;
-import com.base.data.MakeData;
 import com.base.data.RankDbFactory;
 import com.base.data.SimData;
 import com.base.data.WordDatabase;
@@ -121,14 +118,10 @@ public class ContentRouter {
 	public SimData simData() { return SimData.get(context); }
 
 	public MakeData makeDao() { return new MakeData(context); }
+
 	/** Local copies of players' opinions. */
 	public FeedbackStore feedback() { return FeedbackStore.of(context); }
 
 	/** The keyword groups texts are ranked against. */
 	public KeywordTable keywords() { return new KeywordTable(context); }
-
-	/** The Sim list's word sets (DSimEty). */
-	public SimData simData() { return SimData.get(context); }
-
-	public MakeData makeDao() { return new MakeData(context); }
 }
