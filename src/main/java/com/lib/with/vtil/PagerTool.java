@@ -53,6 +53,9 @@ public class PagerTool {
 		public void previous() {
 			turnTo(current - 1);
 		}
+		public int getCurrent() {
+			return current;
+		}
 		/** No pages; the next list starts at its first page. */
 		public void clear() {
 			frame.removeAllViews();
