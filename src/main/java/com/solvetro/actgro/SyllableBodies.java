@@ -392,7 +392,7 @@ public class SyllableBodies {
         ArrayList<e1_2.b_2> rowViews;
         QuestEvents.QuestFlow state;
         SpeedSettings.SpeedConfig eventHelper;
-        ArrayList<SyllableCell> cells;
+        ArrayList<SyllableCell> cells = new ArrayList<>();
         StarBackBodies.StarBackBody starBackBody;
 
         // [BEGIN init]
@@ -448,7 +448,7 @@ public class SyllableBodies {
 
         // [BEGIN animation]
         private void playAnimations(
-                ArrayList<d_2.b_2> rsReadySteps) {
+                ArrayList<com.lib.fram.animator.Animations.AnimItem> rsReadySteps) {
             // The completion result is ignored, so nothing is notified when the steps end.
             k_2
                     .a()

@@ -10,6 +10,7 @@ import com.solvetro.game.AnswerBoardFactory;
 import com.solvetro.game.QuizSessionProvider;
 import com.solvetro.score.AnimationManager;
 import com.solvetro.score.CountTrackerFactory;
+import com.solvetro.score.ScoreStoreProvider;
 import com.brivodor.sound.SoundManager;
 import com.lib.fram.animator.Animations;
 
@@ -59,8 +60,8 @@ public class GameFlows {
                     .create(context)
                     .setAnswer(gameStep.getName());
             // Resets the counter and sets the animation range from 1 to the board's item count.
-            CountTrackerFactory.create(context).setCount(0);
-            AnimationManager.getAnimation(context).setRange(1, gameStep.getItems().size());
+            CountTrackerFactory.create(context).setCurrentCount(0);
+            AnimationManager.getAnimation(context).init(1, gameStep.getItems().size());
         }
 
         /**
@@ -68,6 +69,28 @@ public class GameFlows {
          */
         public void advanceStep() {
             stepper.clearLastFilled();
+        }
+
+        /**
+         * Stores the round's result; a clear also opens the next stage.
+         */
+        public void finish(boolean cleared) {
+            commitRound(cleared);
+            if (cleared) {
+                nextRound();
+            }
+        }
+
+        public void restart() {
+            loadRound();
+        }
+
+        /**
+         * Loads the stage of this round afresh and makes it the current one again.
+         */
+        public void replay() {
+            ScoreStoreProvider.getStore(context).setStage(score.getId(), record.getStage());
+            loadRound();
         }
 
         public GameFlow setListener(StepListener listener) {
@@ -87,6 +110,7 @@ public class GameFlows {
          * and false is returned. Otherwise the result of fillNextSlot is returned.
          */
         public boolean tryStep(int index) {
+            CountTrackerFactory.create(context).incrementCount();
             if (steps.get(index).hasText()) {
                 advanceStep();
                 SoundManager.get(context).playWrong();
