@@ -10,13 +10,16 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.widget.ImageView;
 
+import com.base.cont.ContentRouter;
 import com.comm.init.ThemeResources;
 import com.lib.with.vtil.ViewWrap;
 import com.mcu.game.cross.quiz.free.R;
+import com.solvetro.act.GameAct;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
 
-/** J14: music and effects follow the settings toggles, as GameAct and the settings menu use them. */
+/** J14: music and effects follow the settings toggles, in GameAct and as the settings menu binds them. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundTogglesTest {
 	private Context context;
@@ -48,13 +51,14 @@ public class SoundTogglesTest {
 		assertTrue(finale.wasResourcePlayed(R.raw.end_victory));
 		assertEquals(1f, finale.getResourcePlaybacks(R.raw.end_victory).get(0).leftVolume, 0f);
 
-		// The settings menu binds the toggles; music starts off.
+		// Music is off until the settings menu turns it on: the game starts silent.
+		ContentRouter.get(context).prepare();
+		Robolectric.buildActivity(GameAct.class).setup();
+		assertFalse(isPlaying(player));
+
 		ImageView music = new ImageView(context);
 		ImageView sound = new ImageView(context);
 		player.bindToggles(new ViewWrap.Wrapper(context, music), new ViewWrap.Wrapper(context, sound)).refresh().apply();
-		player.resumeBgm();
-		assertFalse(isPlaying(player));
-
 		music.performClick();
 		assertTrue(isPlaying(player));
 		assertEquals(ThemeResources.getIds(context).getDitMusicOn(),
@@ -66,11 +70,17 @@ public class SoundTogglesTest {
 		assertEquals(ThemeResources.getIds(context).getDitSoundOff(),
 				shadowOf(sound.getDrawable()).getCreatedFromResId());
 
-		music.performClick();
-		assertFalse(isPlaying(player));
 		sound.performClick();
 		player.playTap();
 		assertTrue(drops.wasResourcePlayed(R.raw.water_drop_short));
+
+		music.performClick();
+		assertFalse(isPlaying(player));
+		music.performClick();
+		// With music on, a game that starts plays it.
+		player.pauseBgm();
+		Robolectric.buildActivity(GameAct.class).setup();
+		assertTrue(isPlaying(player));
 	}
 
 	private static boolean isPlaying(SoundManager.SoundPlayer player) throws Exception {
