@@ -54,7 +54,7 @@ public class MainBody {
                     .setOnTap(new ViewKit.Holder.ClickListener() {
                         @Override
                         public void onClick() {
-                            ActStarter.of(context, MakeAct.class).start();
+                            ActStarter.of(context, com.brivodor.sim.SimAct.class).start();
                         }
                     }).hide();
             // Visibility 4 is View.INVISIBLE, so the stage button keeps its place in the layout
