@@ -13,8 +13,6 @@ public class TextSplitter {
 		return new TextSplitter(text);
 	}
 	public ArrayList<String> toList() {
-		ArrayList<String> parts = new ArrayList<>();
-		for (String part : text.split(",")) if (!part.trim().isEmpty()) parts.add(part.trim());
-		return parts;
+		return com.lib.with.util.TextSplitter.of(text).split(",");
 	}
 }
