@@ -10,6 +10,7 @@ import com.comm.adview.PurchaseManager;
 import com.comm.fire.FireSync;
 import com.comm.init.ThemeResources;
 import com.solvetro.score.GamesManager;
+import com.solvetro.score.ItemStoreProvider;
 import com.lib.frag.parent.BaseActivity;
 import com.lib.with.util.RandomUtil;
 import com.mcu.game.cross.quiz.free.R;
@@ -90,7 +91,7 @@ public class MainAct extends BaseActivity {
 	}
 	private void prepareItems() {
 		for(int i = 970; i < 994; i++ ) {
-			ContentRouter.get( context ).itemTable().setValue(i, RandomUtil.get().between(98, 101));
+			ItemStoreProvider.getStore( context ).setItemLevel(i, RandomUtil.get().between(98, 101));
 		}
 		
 	}
