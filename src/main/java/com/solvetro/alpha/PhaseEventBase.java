@@ -54,7 +54,9 @@ public abstract class PhaseEventBase {
 	private static boolean isOver(GamePhase phase) {
 		return phase == GamePhase.EndClear || phase == GamePhase.EndFail || phase == GamePhase.EndTime || phase == GamePhase.Close;
 	}
+	/** Counts while the typing view is on screen; the loop ends with the screen. */
 	private void tick() {
+		if (!typingView.isAttachedToWindow()) return;
 		seconds++;
 		typingView.setText(String.valueOf(seconds));
 		handler.postDelayed(tick, 1000);
