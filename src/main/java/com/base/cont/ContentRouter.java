@@ -9,8 +9,8 @@ import com.base.data.DictionaryDaoFactory;
 import com.base.data.FeedbackStore;
 import com.base.data.GameDbFactory;
 import com.base.data.GameMeanDbFactory;
-import com.base.data.KeywordTable;
 import com.base.data.MakeData;
+import com.base.data.KeywordTable;
 import com.base.data.RankDbFactory;
 import com.base.data.SimData;
 import com.base.data.WordDatabase;
@@ -114,14 +114,14 @@ public class ContentRouter {
 	/** Word meanings (DWordMeanEty). */
 	public WordDatabase.WordTable words() { return words; }
 
+	/** The Sim list's word sets (DSimEty). */
+	public SimData simData() { return SimData.get(context); }
+
+	public MakeData makeDao() { return new MakeData(context); }
+
 	/** Local copies of players' opinions. */
 	public FeedbackStore feedback() { return FeedbackStore.of(context); }
 
 	/** The keyword groups texts are ranked against. */
 	public KeywordTable keywords() { return new KeywordTable(context); }
-
-	/** The Sim list's word sets (DSimEty). */
-	public SimData simData() { return SimData.get(context); }
-
-	public MakeData makeDao() { return new MakeData(context); }
 }
