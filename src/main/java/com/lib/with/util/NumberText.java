@@ -1,7 +1,6 @@
 package com.lib.with.util;
 
 import java.text.DecimalFormat;
-import java.util.Locale;
 
 /** A number as text: digits grouped by thousands, or with a fixed count of decimals. */
 public class NumberText {
@@ -21,6 +20,6 @@ public class NumberText {
 	public String toText() { return format(); }
 	/** The number with the given count of decimals: 12.34 to 1 gives "12.3". */
 	public String toFixed(int decimals) {
-		return String.format(Locale.US, "%." + decimals + "f", value);
+		return DecimalText.of(value).toFixed(decimals);
 	}
 }
