@@ -28,8 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** The main screen's popups and links (J3 to J8), reached by taps on the started screen. */
@@ -67,7 +66,8 @@ public class MainPopupsTest {
 	@Test public void j3RankPublishesAndLogoutSignsOut() {
 		tap(R.id.groRank);
 		assertEquals(1, GamesManager.getClient(act).getTotalScoreAt(0));
-		assertEquals(0, (int) remote("score").get(FireSync.get(act).getUserId()).getAsInteger("score"));
+		assertEquals(FireSync.get(act).getUserId(), remote("score").get(0).getAsString("user"));
+		assertEquals(0, (int) remote("score").get(0).getAsInteger("score"));
 
 		GamesManager.getClient(act).confirmLogout(result -> { });
 		assertEquals("Logout?", dialogText(R.id.ditTitle));
@@ -115,7 +115,7 @@ public class MainPopupsTest {
 		((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.groEdit)).setText("More stages, please");
 		tapInDialog(R.id.ditYes);
 		assertEquals("Reflected, thank you!", ShadowToast.getTextOfLatestToast());
-		assertEquals("More stages, please", remote("opinion").values().iterator().next().getAsString("text"));
+		assertEquals("More stages, please", remote("opinion").get(0).getAsString("text"));
 	}
 
 	@Test public void j7LicenseOpensDictionary() {
@@ -145,16 +145,11 @@ public class MainPopupsTest {
 		throw new AssertionError("no page shown");
 	}
 
-	/** The remote store's documents of a group (the stand-in keeps them in memory). */
-	@SuppressWarnings("unchecked")
-	private HashMap<String, ContentValues> remote(String group) {
-		try {
-			Field groups = FireStore.class.getDeclaredField("groups");
-			groups.setAccessible(true);
-			return ((HashMap<String, HashMap<String, ContentValues>>) groups.get(FireStore.of(act)))
-					.getOrDefault(group, new HashMap<>());
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+	/** The remote store's documents of a group. */
+	private ArrayList<ContentValues> remote(String group) {
+		ArrayList<ContentValues> docs = new ArrayList<>();
+		FireStore.of(act).queryAll(group, (ok, doc, list) -> docs.addAll(list));
+		idle();
+		return docs;
 	}
 }
