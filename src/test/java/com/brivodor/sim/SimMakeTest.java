@@ -13,9 +13,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.base.cont.ConfigStore;
+import com.base.main.MainAct;
 import com.brivodor.simmake.MakeAct;
 import com.mcu.game.cross.quiz.free.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +43,18 @@ public class SimMakeTest {
 		return shadowOf(icon.getDrawable()).getCreatedFromResId();
 	}
 
+	@After
+	public void releaseFlags() {
+		ConfigStore.debug = false;
+	}
+
 	@Test
 	public void makeButtonLeadsThroughTheSimListToMake() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ConfigStore.debug = true;
-		SimAct sim = start(SimAct.class, null);
+		MainAct main = start(MainAct.class, null);
+		main.findViewById(R.id.groMake).performClick();
+		SimAct sim = start(SimAct.class, shadowOf(main).getNextStartedActivity());
 
 		ListView rows = sim.findViewById(R.id.listView);
 		assertEquals(2, rows.getAdapter().getCount());
