@@ -72,7 +72,8 @@ public class ContentRouter {
 		if (!stages.hasRows()) stages.insertAll(readRows(STAGE_FILE));
 	}
 
-	private ArrayList<ContentValues> readRows(String file) {
+	/** The rows of a tab-separated asset whose first line names the columns. */
+	public ArrayList<ContentValues> readRows(String file) {
 		ArrayList<ContentValues> rows = new ArrayList<>();
 		try (InputStream in = context.getAssets().open(file)) {
 			String[] lines = new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n");

@@ -6,10 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import com.base.cont.ContentRouter;
+
 import java.util.ArrayList;
 
 /**
@@ -39,17 +37,7 @@ public class SimData extends SQLiteOpenHelper {
 	@Override public void onCreate(SQLiteDatabase db) {
 		db.execSQL("CREATE TABLE " + TABLE + " (id INTEGER PRIMARY KEY, title TEXT, subtitle TEXT, key TEXT,"
 				+ " value TEXT, stars TEXT DEFAULT '-1,-1,-1,-1,-1', word1 TEXT, word2 TEXT, word3 TEXT, word4 TEXT, word5 TEXT)");
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(app.getAssets().open("sim.tsv"), StandardCharsets.UTF_8))) {
-			String[] names = in.readLine().split("\t");
-			for (String line = in.readLine(); line != null; line = in.readLine()) {
-				String[] cells = line.split("\t");
-				ContentValues row = new ContentValues();
-				for (int i = 0; i < names.length; i++) row.put(names[i], cells[i]);
-				db.insert(TABLE, null, row);
-			}
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
+		for (ContentValues row : ContentRouter.get(app).readRows("sim.tsv")) db.insert(TABLE, null, row);
 	}
 
 	@Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { }

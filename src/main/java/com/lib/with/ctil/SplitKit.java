@@ -2,7 +2,7 @@ package com.lib.with.ctil;
 
 import java.util.ArrayList;
 
-/** Splits a comma-separated text into its parts. */
+/** A comma list of whole numbers. */
 public class SplitKit {
 	protected final String text;
 
@@ -17,8 +17,7 @@ public class SplitKit {
 	/** The parts read as whole numbers; an empty text has none. */
 	public ArrayList<Integer> toIntegers() {
 		ArrayList<Integer> numbers = new ArrayList<>();
-		if (text == null || text.trim().isEmpty()) return numbers;
-		for (String part : text.split(",")) numbers.add(Integer.parseInt(part.trim()));
+		for (String part : TextSplitter.of(text).toList()) numbers.add(Integer.parseInt(part));
 		return numbers;
 	}
 }
