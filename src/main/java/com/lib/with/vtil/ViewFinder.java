@@ -91,9 +91,10 @@ public class ViewFinder {
 			collectTexts(view, found);
 			return found.size() > index ? found.get(index) : null;
 		}
+		/** A TextView tagged "title" is the title part; the text parts are the other TextViews. */
 		private static void collectTexts(View v, ArrayList<TextView> found) {
 			if (v instanceof TextView) {
-				found.add((TextView) v);
+				if (!"title".equals(v.getTag())) found.add((TextView) v);
 			} else if (v instanceof ViewGroup) {
 				ViewGroup g = (ViewGroup) v;
 				for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), found);
@@ -187,6 +188,12 @@ public class ViewFinder {
 		public ViewWrap.Wrapper setSubText(String text) {
 			TextView t = textAt(1);
 			if (t != null) t.setText(text);
+			return self();
+		}
+		public ViewWrap.Wrapper setTitle(String text) {
+			View title = view.findViewWithTag("title");
+			if (title instanceof TextView) ((TextView) title).setText(text);
+			else setText(text);
 			return self();
 		}
 		public String getText() {

@@ -15,7 +15,5 @@ public class ViewTool {
 
 	public static class Item extends Views.Holder {
 		public Item(Context context, View view) { super(context, view); }
-
-		public ViewWrap.Wrapper setTitle(String text) { return setText(text); }
 	}
 }
