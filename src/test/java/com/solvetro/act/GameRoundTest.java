@@ -33,10 +33,16 @@ public class GameRoundTest {
 
 	@Before
 	public void setUp() {
+		act = open();
+	}
+
+	/** GameAct on stage 1, with the stage table filled. */
+	static Activity open() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ContentRouter.get(RuntimeEnvironment.getApplication()).prepare();
-		act = Robolectric.buildActivity(GameAct.class).setup().get();
+		Activity act = Robolectric.buildActivity(GameAct.class).setup().get();
 		idle(0);
+		return act;
 	}
 
 	static void idle(long ms) {

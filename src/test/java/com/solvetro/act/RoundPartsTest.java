@@ -17,7 +17,6 @@ import android.content.ContentValues;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.base.cont.ContentRouter;
 import com.brivodor.sound.SoundManager;
 import com.comm.init.ThemeResources;
 import com.lib.google.fire.FireStore;
@@ -30,9 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** J10 hint and shop, J11 settings, J12 reward x5, J13 the stage's record, in a round of stage 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +38,7 @@ public class RoundPartsTest {
 
 	@Before
 	public void setUp() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		ContentRouter.get(RuntimeEnvironment.getApplication()).prepare();
-		act = Robolectric.buildActivity(GameAct.class).setup().get();
-		idle(0);
+		act = GameRoundTest.open();
 		start(act);
 	}
 
