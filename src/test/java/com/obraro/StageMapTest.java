@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -43,6 +46,7 @@ public class StageMapTest {
 		stages.updateScore(stages.find(1, 1).getKey(), 80);
 		ScoreStoreProvider.getStore(ctx).setStage(1, 2);
 
+		ActivityController<GameAct> round = Robolectric.buildActivity(GameAct.class).setup();
 		Activity act = Robolectric.buildActivity(StageAct.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		GridView grid = act.findViewById(R.id.gridView);
@@ -65,6 +69,12 @@ public class StageMapTest {
 		assertEquals(GameAct.class.getName(), game.getComponent().getClassName());
 		assertEquals(3, ScoreStoreProvider.getStore(ctx).getCurrentStage().getStage());
 		assertEquals(0, ItemStoreProvider.getStore(ctx).findItem(2).getValue());
+		// The round under the map takes the Intent and plays the tapped stage.
+		round.newIntent(game);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("St.3", ((TextView) round.get().findViewById(R.id.groStage)).getText().toString());
+		android.view.ViewGroup pages = round.get().findViewById(R.id.viewPager);
+		assertEquals("물가에 사는 큰 동물", ((TextView) pages.getChildAt(0).findViewById(R.id.groTitle)).getText().toString());
 
 		// None left: the item shop opens instead.
 		assertTrue(grid.getChildAt(3).findViewById(R.id.groTitle).performClick());
@@ -74,6 +84,24 @@ public class StageMapTest {
 
 		assertTrue(act.findViewById(R.id.groHome).performClick());
 		assertTrue(act.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "h300dp")
+	public void goScrollsToTheCurrentStage() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		Context ctx = RuntimeEnvironment.getApplication();
+		ContentRouter.get(ctx).prepare();
+		ScoreStoreProvider.getStore(ctx).setStage(1, 12);
+		new Instrumentation().setInTouchMode(true);
+		Activity act = Robolectric.buildActivity(StageAct.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		GridView grid = act.findViewById(R.id.gridView);
+		assertTrue(grid.getLastVisiblePosition() < 11);
+
+		assertTrue(act.findViewById(R.id.groBtn1).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(grid.getLastVisiblePosition() >= 11);
 	}
 
 	private static String text(View group) {

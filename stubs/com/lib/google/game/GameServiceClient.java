@@ -77,8 +77,9 @@ public abstract class GameServiceClient {
 		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.fromParts("leaderboard", board(0), null)));
 	}
 
+	/** With no player signed in, the publish is refused with the error state, 1. */
 	public void publishScore(int score) {
-		publishRecord(score, 0);
+		if (!publishRecord(score, 0)) new Handler(Looper.getMainLooper()).post(() -> onStateChanged(1));
 	}
 
 	/** Keeps score on the board at index; false when no player is signed in. */

@@ -1,6 +1,7 @@
 package com.solvetro.act;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.comm.adview.PurchaseManager;
@@ -22,6 +23,14 @@ public class GameAct extends ParentActivity {
 		// bar.
 		fragmentHelper.attachFragment(R.id.frameBody, panel.buildFragment());
 		PurchaseManager.getInstance(activityContext).showAd(fragmentHelper);
+	}
+
+	/** The stage map starts this screen again for another stage: it is built again for it. */
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		recreate();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.base.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.base.cont.ConfigStore;
 
 import com.comm.fire.FireSync;
 import com.lib.google.fire.FireStore;
+import com.lib.google.inapp.InappCheck;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 import com.solvetro.score.CoinManager;
 import com.solvetro.score.GamesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MainPopupsTest {
 	private MainAct act;
+
+	@After public void releaseFlags() {
+		ConfigStore.isPurchased = false;
+	}
 
 	@Before public void start() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -73,6 +83,10 @@ public class MainPopupsTest {
 		assertEquals("Logout?", dialogText(R.id.ditTitle));
 		tapInDialog(R.id.ditYes);
 		assertEquals(3, GamesManager.getClient(act).getSignInState());
+
+		// Signed out, the publish is refused and the Rank tap signs the player in again.
+		tap(R.id.groRank);
+		assertEquals(2, GamesManager.getClient(act).getSignInState());
 	}
 
 	@Test public void j4GoldFromAdAndUnpaidPack() {
@@ -101,6 +115,17 @@ public class MainPopupsTest {
 		tap(R.id.groMenu);
 		tapInDialog(R.id.groBad);
 		assertEquals("Opinion", dialogText(R.id.ditTitle));
+		assertTrue(dialogText(R.id.ditMessage).endsWith("Thank you.\n"));
+		ShadowDialog.getLatestDialog().dismiss();
+
+		// Owned: No Ads takes the banner away, and a second tap leaves the body as it is.
+		InappCheck.own(act, "inapp2990");
+		for (int i = 0; i < 2; i++) {
+			tap(R.id.groMenu);
+			tapInDialog(R.id.groNoAd);
+		}
+		assertEquals(0, ((ViewGroup) act.findViewById(R.id.frameAdview)).getChildCount());
+		assertEquals(1, ((ViewGroup) act.findViewById(R.id.frameBody)).getChildCount());
 	}
 
 	@Test public void j6OpinionStoredAndEmptyRefused() {
@@ -128,6 +153,7 @@ public class MainPopupsTest {
 
 	@Test public void j8OtherAppsPages() {
 		assertEquals("Word Tower", text(shownApp(0)));
+		assertNotNull(((ImageView) ((ViewGroup) ((ViewGroup) shownApp(0)).getChildAt(0)).getChildAt(0)).getDrawable());
 		assertEquals(View.GONE, act.findViewById(R.id.groPagerLeft).getVisibility());
 		tap(R.id.groPagerRight);
 		assertEquals("Syllable Steps", text(shownApp(0)));

@@ -3,9 +3,8 @@ package com.lib.frag.parent;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.view.View;
 
-import java.util.ArrayList;
+import com.mcu.game.cross.quiz.free.R;
 
 public class ParentFrag {
 
@@ -17,7 +16,6 @@ public class ParentFrag {
 	 */
 	public static class Holder {
 		private final Activity activity;
-		private final ArrayList<Fragment> attached = new ArrayList<>();
 
 		public Holder(Activity activity) {
 			this.activity = activity;
@@ -36,19 +34,13 @@ public class ParentFrag {
 		/** Puts the fragment into the container, in place of what was there. */
 		public Fragment replace(int containerId, Fragment fragment) {
 			activity.getFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
-			attached.add(fragment);
 			return fragment;
 		}
 
-		/** Takes away the fragment attached last, e.g. a banner once ads are bought off. */
+		/** Takes away the banner in frameAdview, if one is there, e.g. once ads are bought off. */
 		public void close() {
-			if (attached.isEmpty()) return;
-			Fragment last = attached.remove(attached.size() - 1);
-			activity.getFragmentManager().beginTransaction().remove(last).commitAllowingStateLoss();
-		}
-
-		public View findView(int id) {
-			return activity.findViewById(id);
+			Fragment banner = activity.getFragmentManager().findFragmentById(R.id.frameAdview);
+			if (banner != null) activity.getFragmentManager().beginTransaction().remove(banner).commitAllowingStateLoss();
 		}
 	}
 }

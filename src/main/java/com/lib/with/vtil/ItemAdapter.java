@@ -47,8 +47,9 @@ public class ItemAdapter extends BaseAdapter {
 	public void clear() {
 		setItems(new ArrayList());
 	}
+	/** Selects the position once the list has taken its new data. */
 	public void scrollTo(int position) {
-		listView.setSelection(position);
+		listView.post(() -> listView.setSelection(position));
 	}
 
 	@Override public int getCount() { return items.size(); }
