@@ -20,6 +20,7 @@ public class ConfigStore {
 	public static int adOption;
 
 	private static ConfigStore instance;
+	private Context context;
 	private String bannerAdUnit;
 	private String rewardAdUnit;
 
@@ -27,6 +28,7 @@ public class ConfigStore {
 
 	public static ConfigStore get(Context context) {
 		if (instance == null) instance = new ConfigStore();
+		instance.context = context.getApplicationContext();
 		return instance;
 	}
 	public static ConfigStore getInstance(Context context) { return get(context); }
@@ -40,8 +42,9 @@ public class ConfigStore {
 		}
 		return this;
 	}
+	/** Loads the ad unit ids as the start-up does. */
 	public ConfigStore initialize() {
-		return this;
+		return load(context, false);
 	}
 
 	public String getBannerAdUnit() { return bannerAdUnit; }

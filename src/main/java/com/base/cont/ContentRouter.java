@@ -16,10 +16,8 @@ import com.base.data.SimData;
 import com.base.data.WordDatabase;
 import com.lib.fram.database.BaseDao;
 import com.lib.fram.database.DbManager;
+import com.lib.with.util.AssetReader;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /** The app's one database and the DAOs over its tables. */
@@ -75,17 +73,13 @@ public class ContentRouter {
 	/** The rows of a tab-separated asset whose first line names the columns. */
 	public ArrayList<ContentValues> readRows(String file) {
 		ArrayList<ContentValues> rows = new ArrayList<>();
-		try (InputStream in = context.getAssets().open(file)) {
-			String[] lines = new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n");
-			String[] names = lines[0].split("\t");
-			for (int i = 1; i < lines.length; i++) {
-				String[] cells = lines[i].split("\t");
-				ContentValues row = new ContentValues();
-				for (int k = 0; k < names.length; k++) row.put(names[k].trim(), cells[k].trim());
-				rows.add(row);
-			}
-		} catch (IOException e) {
-			throw new IllegalStateException("Cannot read " + file, e);
+		String[] lines = AssetReader.of(context).read(file).split("\n");
+		String[] names = lines[0].split("\t");
+		for (int i = 1; i < lines.length; i++) {
+			String[] cells = lines[i].split("\t");
+			ContentValues row = new ContentValues();
+			for (int k = 0; k < names.length; k++) row.put(names[k].trim(), cells[k].trim());
+			rows.add(row);
 		}
 		return rows;
 	}

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.base.cont.ContentRouter;
 import com.base.data.SimData;
 import com.comm.init.ViewRegistry;
+import com.zalvitia.list.ChoiceList;
 import com.zalvitia.list.ListItemsHolder;
 import com.lib.view.views.LayoutView;
 import com.lib.with.ctil.IntParser;
@@ -129,6 +130,9 @@ public class MakeBarFactory {
 						}
 						// Always appended. With exactly 8 letters this final item is empty.
 						items.add(new ListItemsHolder.ListItem(words8Title.join()));
+						ListItemsHolder.ListItemsBuilder built = ListItemsHolder.builder();
+						built.getItems().addAll(items);
+						ChoiceList.create(context).populate(title, built).show();
 					}
 				});
 		

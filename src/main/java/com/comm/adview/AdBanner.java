@@ -12,7 +12,7 @@ import com.mcu.game.cross.quiz.free.R;
 
 /**
  * A banner ad for the end of a round, shown in the screen's banner slot (frameAdview). Once ads
- * are bought off, nothing is loaded or shown.
+ * are bought off or turned off (ConfigStore.noAds), nothing is loaded or shown.
  */
 public class AdBanner {
 	private AdBanner() { }
@@ -26,14 +26,14 @@ public class AdBanner {
 		public interface Listener { void onLoaded(); }
 
 		private final Activity activity;
-		private AdViewFrag banner;
+		protected AdViewFrag banner;
 
 		private Controller(Activity activity) {
 			this.activity = activity;
 		}
 		/** Loads a banner; the listener may be null. */
 		public void load(Listener listener) {
-			if (ConfigStore.isPurchased) return;
+			if (ConfigStore.isPurchased || ConfigStore.noAds) return;
 			banner = AdViewFrag.newInstance(activity, ConfigStore.getInstance(activity).getBannerAdUnit());
 			if (listener != null) listener.onLoaded();
 		}
@@ -53,9 +53,17 @@ public class AdBanner {
 	public static class Banner extends Controller {
 		private Banner(Activity activity) { super(activity); }
 
-		public void setListener(Listener listener) { load(listener); }
-		public void setVisible(boolean visible) { if (visible) display(1); }
+		private Listener listener;
+
+		/** Keeps the listener that the next load tells. */
+		public void setListener(Listener listener) { this.listener = listener; }
+		public void setVisible(boolean visible) { if (visible) loadAndDisplay(); }
 		/** Shows the banner after the seconds. */
-		public void setDelay(double seconds) { Delay.after(seconds).then((Delay.Task.Action) () -> display(1)); }
+		public void setDelay(double seconds) { Delay.after(seconds).then((Delay.Task.Action) this::loadAndDisplay); }
+		/** Loads a banner when none is loaded, then shows it. */
+		private void loadAndDisplay() {
+			if (banner == null) load(listener);
+			display(1);
+		}
 	}
 }

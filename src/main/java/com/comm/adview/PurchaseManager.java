@@ -70,7 +70,7 @@ public class PurchaseManager {
 					if (resultCode == 3) {
 						ConfigStore.isPurchased = true;
 					} else {
-						if (!keepView)
+						if (!keepView && !ConfigStore.noAds)
 							fragment.replace(R.id.frameAdview,
 									AdViewFrag.newInstance(context, ConfigStore.getInstance(context).getBannerAdUnit()));
 					}

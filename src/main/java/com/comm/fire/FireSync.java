@@ -2,15 +2,13 @@ package com.comm.fire;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.SharedPreferences;
 
+import com.comm.init.UserProfile;
 import com.lib.google.fire.FireStore;
 
-import java.util.UUID;
-
 /**
- * The app's session on the remote store. The install gets a user id once; start writes the
- * session document (user, start time) under that id.
+ * The app's session on the remote store: start writes the session document (user, start time)
+ * under the user's id, which UserProfile keeps.
  */
 public class FireSync {
 	private final Context context;
@@ -31,10 +29,8 @@ public class FireSync {
 		FireStore.of(context).insert("session", getUserId(), values, answer);
 	}
 
-	/** This install's id on the remote store, made on first use. */
+	/** The user's id on the remote store. */
 	public String getUserId() {
-		SharedPreferences prefs = context.getSharedPreferences("fire", Context.MODE_PRIVATE);
-		if (!prefs.contains("userId")) prefs.edit().putString("userId", UUID.randomUUID().toString()).apply();
-		return prefs.getString("userId", null);
+		return UserProfile.getProfile(context).getUserId();
 	}
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
+import com.base.cont.ConfigStore;
 import com.base.cont.ContentRouter;
 import com.lib.google.inapp.InappCheck;
 import com.lib.with.vtil.ViewFinder;
@@ -17,6 +18,7 @@ import com.solvetro.score.CoinManager;
 import com.solvetro.score.GamesManager;
 import com.solvetro.score.ScoreManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 	private final Context app = RuntimeEnvironment.getApplication();
+
+	@After public void releaseFlags() {
+		ConfigStore.isPurchased = false;
+	}
 
 	@Before public void host() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.base.cont.ConfigStore;
 import com.brivodor.sound.SoundAct;
@@ -36,6 +38,11 @@ public class TestMenuTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	private static TextView rowText(Dialog dialog, int row) {
+		ListView list = dialog.findViewById(R.id.listView);
+		return (TextView) ((ViewGroup) list.getAdapter().getView(row, null, list).findViewById(R.id.groTitle)).getChildAt(1);
+	}
+
 	private static String bar(MainAct main, int id) {
 		return ViewFinder.find(main, main.getWindow().getDecorView(), id).getText();
 	}
@@ -55,6 +62,8 @@ public class TestMenuTest {
 		CoinManager.get(main).setCoins(1500);
 		main.findViewById(R.id.groTest).performClick();
 		Dialog menu = ShadowDialog.getLatestDialog();
+		// Every row keeps the layout's text size (18sp), not its tag.
+		for (int row = 0; row < 10; row++) assertEquals(18f, rowText(menu, row).getTextSize() / main.getResources().getDisplayMetrics().scaledDensity, 0.01f);
 
 		tap(menu, 0);
 		assertEquals(1000, ScoreManager.getStore(main).getBestScore(0));
@@ -72,6 +81,9 @@ public class TestMenuTest {
 		assertEquals(SoundAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		tap(menu, 6);
 		assertTrue(ConfigStore.noAds);
+		MainAct noAds = Robolectric.buildActivity(MainAct.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, ((ViewGroup) noAds.findViewById(R.id.frameAdview)).getChildCount());
 		tap(menu, 8);
 		assertEquals("Google Game Update score!", ShadowToast.getTextOfLatestToast());
 		tap(menu, 9);

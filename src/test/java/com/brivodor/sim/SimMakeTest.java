@@ -1,9 +1,12 @@
 package com.brivodor.sim;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,14 +19,18 @@ import com.base.cont.ConfigStore;
 import com.base.main.MainAct;
 import com.brivodor.simmake.MakeAct;
 import com.mcu.game.cross.quiz.free.R;
+import com.zalvitia.list.ListItemsHolder;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** J18: Make button, Sim list, Make screen with its title, a stored pick, the build check. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +80,20 @@ public class SimMakeTest {
 
 		make.findViewById(R.id.groBtn1).performClick();
 		assertEquals("star2 아직 설정되지 않았어요!", ShadowToast.getTextOfLatestToast());
+
+		// With a word picked in every slot, Build lists the words, then the letter groups.
+		for (int slot = 1; slot < 5; slot++) {
+			make.findViewById(make.getResources().getIdentifier("groTab" + slot, "id", make.getPackageName())).performClick();
+			shadowOf((ListView) make.findViewById(R.id.listView)).performItemClick(0);
+		}
+		make.findViewById(R.id.groBtn1).performClick();
+		Dialog built = ShadowDialog.getLatestDialog();
+		assertEquals("한국의수도", ((TextView) built.findViewById(R.id.ditTitle)).getText().toString());
+		ListView result = built.findViewById(R.id.listView);
+		String[] shown = new String[7];
+		for (int row = 0; row < 7; row++) shown[row] = ((ListItemsHolder.ListItem) result.getAdapter().getItem(row)).getTitle();
+		assertArrayEquals(new String[] {"원한", "된장국", "회의실", "수영장", "도시"}, Arrays.copyOf(shown, 5));
+		assertTrue(shown[5].startsWith("한,국,의,수,도,"));
+		assertEquals(7, shown[6].split(",").length);
 	}
 }

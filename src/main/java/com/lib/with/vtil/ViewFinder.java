@@ -67,6 +67,8 @@ public class ViewFinder {
 		public interface OnClick { void onClick(); }
 		public interface OnLongClick { boolean onLongClick(); }
 		public interface OnAnimationEnd { boolean onEnd(); }
+		/** The smallest text size in sp that setTextSize applies. */
+		public static final int READABLE_SIZE = 10;
 
 		protected Context context;
 		protected View view;
@@ -204,9 +206,9 @@ public class ViewFinder {
 			textAt(0).setHint(hint);
 			return self();
 		}
-		/** Size in sp; 0 keeps the layout's size. */
+		/** Size in sp; a size below READABLE_SIZE keeps the layout's size. */
 		public ViewWrap.Wrapper setTextSize(int size) {
-			if (size > 0) textAt(0).setTextSize(size);
+			if (size >= READABLE_SIZE) textAt(0).setTextSize(size);
 			return self();
 		}
 		public ViewWrap.Wrapper setTextColor(int color) {
