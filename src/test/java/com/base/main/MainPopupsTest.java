@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.base.cont.ConfigStore;
-
 import com.comm.fire.FireSync;
 import com.lib.google.fire.FireStore;
 import com.lib.google.inapp.InappCheck;
