@@ -60,7 +60,7 @@ public class GameDbFactory {
             // selectOne yields null, the cast in toRecord keeps it null, so callers must check the
             // result.
             record.where();
-            record.setId(game);
+            record.setGame(game);
             return record.toRecord(record.selectOne());
         }
 
@@ -123,7 +123,7 @@ public class GameDbFactory {
 
         public boolean existsByGame(int game) {
             record.where();
-            record.setId(game);
+            record.setGame(game);
             return record.exists();
         }
 
@@ -133,9 +133,9 @@ public class GameDbFactory {
         }
 
         public boolean updateWordByGame(int game, String word) {
-            record.setRegTime(word);
+            record.setWord(word);
             record.where();
-            record.setId(game);
+            record.setGame(game);
             return record.update();
         }
 

@@ -1,6 +1,7 @@
 package com.base.cont;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,17 @@ public class ContentRouterTest {
 		assertTrue(stages.updateScore(four.getKey(), 80));
 		assertEquals(80, stages.find(1, 4).getScore());
 		assertEquals(0, stages.find(1, 5).getScore());
+	}
+
+	@Test
+	public void gameLookupsAndWordUpdateGoByTheGameColumn() {
+		ContentRouter.get(context).prepare();
+		GameDbFactory.GameDao stages = ContentRouter.get(context).stages();
+		assertTrue(stages.existsByGame(1));
+		assertFalse(stages.existsByGame(2));
+		assertNull(stages.findOneByGame(2));
+		assertTrue(stages.updateWordByGame(1, "사과"));
+		assertEquals("사과", stages.find(1, 7).getWord());
 	}
 
 	@Test
