@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.base.cont.ConfigStore;
 import com.base.cont.ContentRouter;
+import com.base.main.DebugTools;
 import com.comm.fire.FeedbackFetcher;
 import com.comm.fire.OpinionStore;
 import com.comm.init.AdNoticeInit;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /** J20: parts that no screen reaches, run through their public calls. */
@@ -61,5 +65,18 @@ public class UnreachedPartsTest {
 		FeedbackFetcher.from(app).fetch();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(ReviewRegistry.KEY_ADVIEW, ContentRouter.get(app).feedback().getRecords().get(0).getCategory());
+	}
+
+	@Test
+	public void insertWordsCopiesTheGameWordsDictionaryEntries() {
+		ContentRouter.get(app).prepare();
+		ContentValues row = new ContentValues();
+		row.put("word", "토끼");
+		row.put("many", 3);
+		row.put("mean1", "귀가 긴 동물");
+		ContentRouter.get(app).wordDic().insertAll(new ArrayList<>(Arrays.asList(row)));
+		DebugTools.obtain(app).insertWords();
+		assertEquals(1, ContentRouter.get(app).means().getAll().size());
+		assertEquals(3, ContentRouter.get(app).means().findByWord("토끼").getMany());
 	}
 }

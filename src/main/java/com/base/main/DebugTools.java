@@ -61,6 +61,9 @@ public class DebugTools {
 
             ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).games().getAll();
             for(int i = 0; i < all.size(); i ++) {
+                // Each game word's dictionary entry; a word the dictionary lacks has none.
+                DictionaryDaoFactory.WordEntry entry = ContentRouter.get(context).wordDic().findWord(all.get(i).getWord());
+                if(entry != null) entries.add(entry);
             }
             // The means table is cleared first, so after this run it holds only the records
             // inserted here.
