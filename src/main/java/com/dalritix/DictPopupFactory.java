@@ -95,11 +95,12 @@ public class DictPopupFactory {
         }
 
         /**
-         * Overridden only to return DictPopup so calls keep chaining.
+         * Tells the dismiss listener, and returns DictPopup so calls keep chaining.
          */
         @Override
         public DictPopup dismiss() {
             super.dismiss();
+            notifyDismiss();
             return this;
         }
 

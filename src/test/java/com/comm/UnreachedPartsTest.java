@@ -1,18 +1,22 @@
 package com.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.base.cont.ConfigStore;
 import com.base.cont.ContentRouter;
 import com.base.main.DebugTools;
 import com.comm.fire.FeedbackFetcher;
+import com.dalritix.DictPopupFactory;
 import com.comm.fire.OpinionStore;
 import com.comm.init.AdNoticeInit;
 import com.comm.neural.ReviewRegistry;
@@ -78,5 +82,15 @@ public class UnreachedPartsTest {
 		DebugTools.obtain(app).insertWords();
 		assertEquals(1, ContentRouter.get(app).means().getAll().size());
 		assertEquals(3, ContentRouter.get(app).means().findByWord("토끼").getMany());
+	}
+
+	@Test
+	public void dictPopupTellsItsListenerWhenItCloses() {
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		View anchor = new View(act);
+		act.setContentView(anchor);
+		boolean[] closed = {false};
+		DictPopupFactory.create(act, anchor, Gravity.START).setDismissListener(() -> closed[0] = true).show().toggle();
+		assertTrue(closed[0]);
 	}
 }
