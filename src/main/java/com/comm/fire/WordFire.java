@@ -239,10 +239,10 @@ public class WordFire {
 
             WordFire.createQuery(context, new WordFireQuery.QueryListener() {
                 @Override
-                public boolean onResult(boolean result, WordEntry resultEntry, ArrayList<WordEntry> wordEntryList, ArrayList<ContentValues> cvList) {
+                public boolean onResult(boolean written, WordEntry resultEntry, ArrayList<WordEntry> wordEntryList, ArrayList<ContentValues> cvList) {
 
-                    // This read-back runs whatever the write result was, because the outer result
-                    // is not checked.
+                    // This read-back runs whatever the write result was; the callback reports
+                    // success only when both the write and the read-back did.
                     WordFire.createQuery(context, new WordFireQuery.QueryListener() {
                         @Override
                         public boolean onResult(boolean result, WordEntry wordEntry, ArrayList<WordEntry> wordEntryList, ArrayList<ContentValues> cvList) {
@@ -251,9 +251,7 @@ public class WordFire {
                                 ContentRouter.of(context).wordDic().updateBadFlag(wordEntry.getWord(), badFlag);
                                 LogUtil.debug("forUpdateFire_type: ", wordEntry.getWord(), "unknown0notNoun1Join2old3north4region5etc6normal8ban9: ", badFlag);
                             }
-                            // Reports true even when the read-back failed, and wordEntry may be
-                            // null here.
-                            notifyCallback(true, wordEntry);
+                            notifyCallback(written && result && wordEntry != null, wordEntry);
                             return false;
                         }
                     }).query(word);
