@@ -56,8 +56,9 @@ public class MenuBarFactory {
 		
 		ViewFinder.Item editButton;
 		private void submitOpinion(final Context context) {
-			// The popup is dismissed before the text is read. When there is no text, nothing is
-			// sent, a toast asks for a value and the listener is not called.
+			// The keyboard is hidden and the popup dismissed before the text is read. When there
+			// is no text, nothing is sent, a toast asks for a value and the listener is not called.
+			hideKeyboard();
 			dismiss();
 			
 			String request = editButton.getEditText().getText().toString();
