@@ -38,13 +38,14 @@ public class HintBarFactory {
 					// Works only while the flow accepts input. The input check needs bindEvent to
 					// have run first.
 					if (event.isInputEnabled()) {
-						// hintUsed is passed as its value at click time and is not updated here.
+						// Once a hint is used, hintUsed lets the round's later hints use no item.
 						ItemUsageHelper.create(faContext).consumeItem(1, true, hintUsed, new ItemUsageFlow.UsageCallback() {
 							@Override
 							public void onResult(int result) {
 								// Only result 0 requests a hint and notifies. Any other result
 								// leaves the round unchanged.
 								if (result == 0) {
+									hintUsed = true;
 									event.requestHint();
 									notifyListener(1);
 								}
@@ -74,7 +75,7 @@ public class HintBarFactory {
 		}
 
 		QuestFlow event;
-		boolean hintUsed;
+		static boolean hintUsed;
 
 		public HintBarView bindEvent(QuestFlow faEvent) {
 			this.event = faEvent;

@@ -57,13 +57,19 @@ public class RoundPartsTest {
 	}
 
 	@Test
-	public void aHintShowsItsClueAndWithNoneLeftTheShopSellsOneForGold() {
+	public void aHintShowsItsClueTheRoundsNextHintsAreFreeAndWithNoneLeftTheShopSellsOneForGold() {
 		assertEquals("x1", text(act.findViewById(R.id.groHint)));
 		tap(act, R.id.groHint);
 		assertEquals("토", text(latest().findViewById(R.id.ditMessage)));
 		assertEquals("+", text(act.findViewById(R.id.groHint)));
 		click(latest(), R.id.ditYes);
+		tap(act, R.id.groHint);
+		assertEquals("토끼", text(latest().findViewById(R.id.ditMessage)));
+		click(latest(), R.id.ditYes);
 
+		tap(act, R.id.groReset);
+		click(reward(), R.id.ditNo);
+		start(act);
 		tap(act, R.id.groHint);
 		Dialog shop = latest();
 		assertEquals("Buy Item", text(shop.findViewById(R.id.ditTitle)));
@@ -78,7 +84,7 @@ public class RoundPartsTest {
 		click(latest(), R.id.ditYes);
 		assertEquals(300, CoinManager.get(act).getGold());
 		assertEquals(2, ItemStoreProvider.getStore(act).getItemLevel(1));
-		assertEquals("토끼", text(latest().findViewById(R.id.ditMessage)));
+		assertEquals("토", text(latest().findViewById(R.id.ditMessage)));
 	}
 
 	@Test
