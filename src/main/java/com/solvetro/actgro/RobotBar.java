@@ -49,7 +49,7 @@ public class RobotBar {
         }
 
         public RobotBarView show() {
-            this.barView.hide();
+            this.barView.show();
             return this;
         }
 
