@@ -1,12 +1,16 @@
 package com.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.base.cont.ConfigStore;
 import com.base.cont.ContentRouter;
@@ -15,7 +19,11 @@ import com.comm.fire.OpinionStore;
 import com.comm.init.AdNoticeInit;
 import com.comm.neural.ReviewRegistry;
 import com.mcu.game.cross.quiz.free.R;
+import com.solvetro.actgro.DropBodies;
 import com.solvetro.actgro.EndScreen;
+import com.solvetro.actgro.RightBodies;
+import com.solvetro.actgro.RobotBar;
+import com.solvetro.actgro.SyllableBodies;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +69,21 @@ public class UnreachedPartsTest {
 		FeedbackFetcher.from(app).fetch();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(ReviewRegistry.KEY_ADVIEW, ContentRouter.get(app).feedback().getRecords().get(0).getCategory());
+	}
+
+	@Test
+	public void gameBodiesFillTheirViews() {
+		ContentRouter.get(app).prepare();
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		FrameLayout box = new FrameLayout(act);
+		DropBodies.create(act, box).startAll();
+		RightBodies.create(act, box).startAll();
+		assertNotNull(((ImageView) box.findViewById(R.id.groDrop0)).getDrawable());
+		assertNotNull(((ImageView) box.findViewById(R.id.groRight0)).getDrawable());
+		FrameLayout bar = new FrameLayout(act);
+		RobotBar.create(act, bar).refresh().show();
+		assertEquals(View.VISIBLE, bar.getChildAt(0).getVisibility());
+		SyllableBodies.create(act, box).setup(null, null);
+		assertEquals(View.VISIBLE, box.findViewById(R.id.groBodySyllGrid3).getVisibility());
 	}
 }

@@ -529,6 +529,7 @@ public class SyllableBodies {
             }
 
             rowView.t0();
+            rowViews.add(rowView);
 
             return this;
         }

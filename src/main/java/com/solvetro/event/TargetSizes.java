@@ -88,7 +88,7 @@ public class TargetSizes {
         }
 
         public boolean isLevel(int compare) {
-            return count == compare;
+            return level == compare;
         }
     }
 }
