@@ -2,11 +2,13 @@ package com.comm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,9 +23,13 @@ import com.comm.neural.ReviewRegistry;
 import com.mcu.game.cross.quiz.free.R;
 import com.solvetro.actgro.DropBodies;
 import com.solvetro.actgro.EndScreen;
+import com.solvetro.actgro.GridPanels;
 import com.solvetro.actgro.RightBodies;
 import com.solvetro.actgro.RobotBar;
 import com.solvetro.actgro.SyllableBodies;
+import com.solvetro.actgro.TouchBonus;
+import com.solvetro.alpha.GamePhase;
+import com.solvetro.event.QuestEvents;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +91,23 @@ public class UnreachedPartsTest {
 		assertEquals(View.VISIBLE, bar.getChildAt(0).getVisibility());
 		SyllableBodies.create(act, box).setup(null, null);
 		assertEquals(View.VISIBLE, box.findViewById(R.id.groBodySyllGrid3).getVisibility());
+	}
+
+	@Test
+	public void aGridPanelStartsTheRoundAfterItsFadeAndATouchBonusReportsATap() {
+		ContentRouter.get(app).prepare();
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		QuestEvents.QuestFlow flow = QuestEvents.create(act);
+		flow.create();
+		GridPanels.create(act, new FrameLayout(act)).bind(flow, null).onGameState(flow);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertTrue(flow.isInPhase(GamePhase.Start));
+
+		FrameLayout box = new FrameLayout(act);
+		int[] got = {-1};
+		TouchBonus.create(act, box).setListener(code -> got[0] = code).start();
+		box.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		box.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 5, 5, 0));
+		assertEquals(0, got[0]);
 	}
 }
