@@ -1,6 +1,7 @@
 package com.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import com.solvetro.actgro.SyllableBodies;
 import com.solvetro.actgro.TouchBonus;
 import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
+import com.solvetro.score.AnimationManager;
+import com.solvetro.score.ScoreBoard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,5 +112,12 @@ public class UnreachedPartsTest {
 		box.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		box.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 5, 5, 0));
 		assertEquals(0, got[0]);
+	}
+
+	@Test
+	public void aScoreSimulationScoresAgainstItsSeededRecord() {
+		AnimationManager.getAnimation(app).setFinished(false);
+		ScoreBoard.create(app).runSimulation();
+		assertFalse(AnimationManager.getAnimation(app).isFinished());
 	}
 }

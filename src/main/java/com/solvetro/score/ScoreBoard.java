@@ -71,7 +71,7 @@ public class ScoreBoard
 			for (int i = 0; i < 100; i++)
 			{
 				record.setMany(i + 1);
-				ScoreBoard.create(context).onScoreUpdate(30 + i, 1);
+				onScoreUpdate(30 + i, 1);
 			}
 		}
 
