@@ -33,6 +33,7 @@ import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
 import com.solvetro.score.AnimationManager;
 import com.solvetro.score.ScoreBoard;
+import com.solvetro.sim.SimFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,5 +120,10 @@ public class UnreachedPartsTest {
 		AnimationManager.getAnimation(app).setFinished(false);
 		ScoreBoard.create(app).runSimulation();
 		assertFalse(AnimationManager.getAnimation(app).isFinished());
+	}
+
+	@Test
+	public void allSampledOrderingsOfSixSymbolsCome() {
+		assertEquals(720, SimFactory.getSolver().setup(2, 3, "가나다\n라마바").solve(720).getSolutions().size());
 	}
 }

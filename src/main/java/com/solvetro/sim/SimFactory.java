@@ -165,13 +165,13 @@ public class SimFactory
 		}
 
 		/**
-		 * Draws random permutations until maxSolutions distinct ones are held, recursing once per
+		 * Draws random permutations until maxSolutions distinct ones are held, one loop round per
 		 * draw, duplicates included. maxSolutions must not exceed the number of distinct
 		 * orderings, or the draws never end.
 		 */
 		private void sampleSolutions(int maxSolutions)
 		{
-			if (solutions.size() < maxSolutions)
+			while (solutions.size() < maxSolutions)
 			{
 				// sample a solution
 				String first = Randoms.get().pick(symbols);
@@ -196,7 +196,6 @@ public class SimFactory
 				// if unique append it else continue the search
 				if (isUnique)
 					solutions.add(c);
-				sampleSolutions(maxSolutions);
 			}
 		}
 
