@@ -89,6 +89,7 @@ public class PagerFactory {
                                     .getAnimation(context).setPosition(1);
                         }
                     }
+                    notifyListener(index);
                     // Runs on every page change, so bind() must have set gameState before the
                     // first change.
                     gameState.requestInput();

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.base.cont.ContentRouter;
 import com.mcu.game.cross.quiz.free.R;
+import com.solvetro.event.QuestEvents;
 import com.solvetro.score.ScoreStoreProvider;
 
 import org.junit.Before;
@@ -133,5 +135,16 @@ public class GameRoundTest {
 		tap(act, R.id.groPanel8);
 		tap(act, R.id.groPanel7);
 		assertEquals("Game Clear", firstText(reward().findViewById(R.id.ditTitle)).getText().toString());
+	}
+
+	@Test
+	public void aPagerListenerHearsThePageChanges() {
+		QuestEvents.QuestFlow flow = QuestEvents.create(act);
+		flow.create();
+		FrameLayout box = new FrameLayout(act);
+		int[] page = {-1};
+		PagerFactory.create(act, box).setListener(index -> page[0] = index).bind(flow);
+		assertTrue(box.findViewById(R.id.groPagerRight).performClick());
+		assertEquals(1, page[0]);
 	}
 }
