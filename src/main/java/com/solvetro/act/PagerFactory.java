@@ -60,8 +60,8 @@ public class PagerFactory {
                     pager.next();
                 }
             }).hide();
-            // Each page change shows both arrows, then hides the one at an end. With a single
-            // page, index 0 takes the first branch, so the right arrow stays visible.
+            // Each page change shows both arrows, then hides the one at an end; a single page
+            // hides both.
             pager.setOnPageChange(new PagerTool.Pager.OnPageChange() {
                 @Override
                 public void onPageChanged(int index) {
@@ -70,6 +70,9 @@ public class PagerFactory {
                     rightButton.show();
                     if (index == 0) {
                         leftButton.hide();
+                        if (pages.size() == 1) {
+                            rightButton.hide();
+                        }
                         // Position only ever rises: the first page keeps it at least 0, a middle
                         // page at least 1, the last page at least 2. From position 0, landing on
                         // the last page sets 2, and going back to the first page leaves 2.
