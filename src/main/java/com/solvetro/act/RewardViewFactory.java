@@ -70,6 +70,7 @@ public class RewardViewFactory {
                                         if (reward > 0) {
                                             CoinManager.get(context).addCoins(reward);
                                             goldView.setTitle("Gold: " + reward);
+                                            adView.hide();
                                         }
                                     }
                                 }
