@@ -170,7 +170,7 @@ public class PanelFactory {
         }
 
         public boolean hasText() {
-            return !TextCheck.notEmpty(text);
+            return TextCheck.notEmpty(text);
         }
 
         public PanelItem setView(ViewTool.Item view) {

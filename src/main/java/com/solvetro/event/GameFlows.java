@@ -106,12 +106,12 @@ public class GameFlows {
         }
 
         /**
-         * index must be within steps. When the tile reports text, the last filled slot is cleared
+         * index must be within steps. When the tile has no text, the last filled slot is cleared
          * and false is returned. Otherwise the result of fillNextSlot is returned.
          */
         public boolean tryStep(int index) {
             CountTrackerFactory.create(context).incrementCount();
-            if (steps.get(index).hasText()) {
+            if (!steps.get(index).hasText()) {
                 advanceStep();
                 SoundManager.get(context).playWrong();
                 return false;
