@@ -186,10 +186,12 @@ public class SimManager
 			ArrayList rares = ListOps.of(Letters.of(words).letters()).shuffled();
 			for (int i = 0; i < words.size(); i++)
 			{
-				// draw a new letter list for as long as the current one spells this word
+				// draw a new letter list for as long as the current one spells this word, then
+				// check every word again from the first
 				while (Letters.of(rares).spells(words.get(i)))
 				{
 					rares = ListOps.of(rares).shuffled();
+					i = 0;
 				}
 			}
 			// Prints the words, the final letter order and the key as one row.
