@@ -1,6 +1,8 @@
 package com.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +11,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.base.cont.ConfigStore;
 import com.base.cont.ContentRouter;
@@ -21,7 +26,18 @@ import com.comm.fire.OpinionStore;
 import com.comm.init.AdNoticeInit;
 import com.comm.neural.ReviewRegistry;
 import com.mcu.game.cross.quiz.free.R;
+import com.solvetro.actgro.DropBodies;
 import com.solvetro.actgro.EndScreen;
+import com.solvetro.actgro.GridPanels;
+import com.solvetro.actgro.RightBodies;
+import com.solvetro.actgro.RobotBar;
+import com.solvetro.actgro.SyllableBodies;
+import com.solvetro.actgro.TouchBonus;
+import com.solvetro.alpha.GamePhase;
+import com.solvetro.event.QuestEvents;
+import com.solvetro.score.AnimationManager;
+import com.solvetro.score.ScoreBoard;
+import com.solvetro.sim.SimFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +108,51 @@ public class UnreachedPartsTest {
 		boolean[] closed = {false};
 		DictPopupFactory.create(act, anchor, Gravity.START).setDismissListener(() -> closed[0] = true).show().toggle();
 		assertTrue(closed[0]);
+	}
+
+	@Test
+	public void gameBodiesFillTheirViews() {
+		ContentRouter.get(app).prepare();
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		FrameLayout box = new FrameLayout(act);
+		DropBodies.create(act, box).startAll();
+		RightBodies.create(act, box).startAll();
+		assertNotNull(((ImageView) box.findViewById(R.id.groDrop0)).getDrawable());
+		assertNotNull(((ImageView) box.findViewById(R.id.groRight0)).getDrawable());
+		FrameLayout bar = new FrameLayout(act);
+		RobotBar.create(act, bar).refresh().show();
+		assertEquals(View.VISIBLE, bar.getChildAt(0).getVisibility());
+		SyllableBodies.create(act, box).setup(null, null);
+		assertEquals(View.VISIBLE, box.findViewById(R.id.groBodySyllGrid3).getVisibility());
+	}
+
+	@Test
+	public void aGridPanelStartsTheRoundAfterItsFadeAndATouchBonusReportsATap() {
+		ContentRouter.get(app).prepare();
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		QuestEvents.QuestFlow flow = QuestEvents.create(act);
+		flow.create();
+		GridPanels.create(act, new FrameLayout(act)).bind(flow, null).onGameState(flow);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertTrue(flow.isInPhase(GamePhase.Start));
+
+		FrameLayout box = new FrameLayout(act);
+		int[] got = {-1};
+		TouchBonus.create(act, box).setListener(code -> got[0] = code).start();
+		box.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		box.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 5, 5, 0));
+		assertEquals(0, got[0]);
+	}
+
+	@Test
+	public void aScoreSimulationScoresAgainstItsSeededRecord() {
+		AnimationManager.getAnimation(app).setFinished(false);
+		ScoreBoard.create(app).runSimulation();
+		assertFalse(AnimationManager.getAnimation(app).isFinished());
+	}
+
+	@Test
+	public void allSampledOrderingsOfSixSymbolsCome() {
+		assertEquals(720, SimFactory.getSolver().setup(2, 3, "가나다\n라마바").solve(720).getSolutions().size());
 	}
 }
