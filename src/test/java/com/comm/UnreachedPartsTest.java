@@ -1,12 +1,15 @@
 package com.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.base.cont.ConfigStore;
 import com.base.cont.ContentRouter;
@@ -16,12 +19,15 @@ import com.comm.init.AdNoticeInit;
 import com.comm.neural.ReviewRegistry;
 import com.mcu.game.cross.quiz.free.R;
 import com.solvetro.actgro.EndScreen;
+import com.zalvitia.edit.EditPanelFactory;
+import com.zalvitia.edit.FormPanelFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -61,5 +67,26 @@ public class UnreachedPartsTest {
 		FeedbackFetcher.from(app).fetch();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(ReviewRegistry.KEY_ADVIEW, ContentRouter.get(app).feedback().getRecords().get(0).getCategory());
+	}
+
+	@Test
+	public void editPanelsStayOpenOnAnEmptyEntry() {
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		String[] got = {"", ""};
+		EditPanelFactory.create(act).setListener((result, name) -> got[0] = result + name).show();
+		Dialog edit = ShadowDialog.getLatestDialog();
+		edit.findViewById(R.id.ditYes).performClick();
+		assertTrue(edit.isShowing());
+		((EditText) edit.findViewById(R.id.groEdit)).setText("word");
+		edit.findViewById(R.id.ditYes).performClick();
+
+		FormPanelFactory.create(act).setListener((result, name1, name2, name3) -> got[1] = result + name1).show();
+		Dialog form = ShadowDialog.getLatestDialog();
+		form.findViewById(R.id.ditYes).performClick();
+		assertTrue(form.isShowing());
+		((EditText) form.findViewById(R.id.groEdit1)).setText("word");
+		form.findViewById(R.id.ditYes).performClick();
+		assertEquals("1word", got[0]);
+		assertEquals("1word", got[1]);
 	}
 }

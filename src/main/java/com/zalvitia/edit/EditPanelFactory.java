@@ -41,9 +41,9 @@ public class EditPanelFactory {
 			actionView.setOnClick(new ViewWrap.Wrapper.ClickAction() {
 				@Override
 				public void onClick() {
-					dismiss();
 					String name = input.getText();
 					if (TextUtil.isNotEmpty(name)) {
+						dismiss();
 						// Only a non-empty entry reaches the listener, as result 1.
 						finish(1, true, name);
 					} else {

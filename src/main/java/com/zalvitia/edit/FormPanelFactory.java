@@ -57,10 +57,10 @@ public class FormPanelFactory {
 			actionView.setOnClick(new ViewWrap.Wrapper.ClickAction() {
 				@Override
 				public void onClick() {
-					dismiss();
 					String name = input1.getText();
 					// only the first field is required
 					if (TextUtil.isNotEmpty(name)) {
+						dismiss();
 						finish(1, true, name, input2.getText(), input3.getText());
 					} else {
 						Toaster.make(context, ResStrings.get(context, R.string.mcu_please_enter_a_value)).show();
