@@ -181,14 +181,14 @@ public class MakeBarFactory {
 				// Stops once 15 or more letters are present. A title that already has 15 or more
 				// letters is returned unchanged. Example: a 5-letter title gets 10 random letters
 				// added.
-				if (easyWords.size() > 14)
+				if (easyWords.size() > 14 || easyWords.containsAll(disableList))
 					break;
 				String makeChar = RandomTool
 						.get().pick(disableList);
 
 				boolean found = false;
-				// Letters already present are skipped. The loop ends only if the pool holds enough
-				// letters not already in the list.
+				// Letters already present are skipped. The loop also ends once the pool holds no
+				// letter that is not already in the list.
 				if (SearchTool.contains(makeChar,
 						easyWords))
 					found = true;

@@ -2,11 +2,13 @@ package com.brivodor.sim;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,8 +18,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.base.cont.ConfigStore;
+import com.base.data.SimData;
 import com.base.main.MainAct;
 import com.brivodor.simmake.MakeAct;
+import com.lib.with.util.ActivityHelper;
 import com.mcu.game.cross.quiz.free.R;
 import com.zalvitia.list.ListItemsHolder;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -95,5 +100,29 @@ public class SimMakeTest {
 		assertArrayEquals(new String[] {"원한", "된장국", "회의실", "수영장", "도시"}, Arrays.copyOf(shown, 5));
 		assertTrue(shown[5].startsWith("한,국,의,수,도,"));
 		assertEquals(7, shown[6].split(",").length);
+	}
+
+	@Test
+	public void buildEndsWhenTheWordsHoldFewLetters() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ContentValues row = new ContentValues();
+		row.put("title", "가나다라마");
+		row.put("stars", "0,0,0,0,0");
+		String[] words = {"가나", "다라", "마바", "가", "나"};
+		for (int i = 0; i < 5; i++) row.put("word" + (i + 1), words[i]);
+		SimData.get(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("DSimEty", null, row);
+		MakeAct make = start(MakeAct.class, new Intent(RuntimeEnvironment.getApplication(), MakeAct.class)
+				.putExtra(ActivityHelper.EXTRA_TEXT, "가나다라마"));
+		// Tapped on a thread of its own, so that a build that never ends fails the test.
+		Thread build = new Thread(() -> {
+			Looper.prepare();
+			make.findViewById(R.id.groBtn1).performClick();
+		});
+		build.setDaemon(true);
+		build.start();
+		build.join(20000);
+		assertFalse(build.isAlive());
+		ListView result = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+		assertEquals(6, ((ListItemsHolder.ListItem) result.getAdapter().getItem(0)).getTitle().split(",").length);
 	}
 }
