@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.base.cont.ContentRouter;
 import com.comm.init.ThemeResources;
+import com.lib.with.util.SoundPoolKit;
 import com.lib.with.vtil.ViewWrap;
 import com.mcu.game.cross.quiz.free.R;
 import com.solvetro.act.GameAct;
@@ -81,6 +82,28 @@ public class SoundTogglesTest {
 		player.pauseBgm();
 		Robolectric.buildActivity(GameAct.class).setup();
 		assertTrue(isPlaying(player));
+	}
+
+	@Test
+	public void eachEffectPlaysTheClipItIsNamedFor() throws Exception {
+		SoundManager.SoundPlayer p = SoundManager.get(context);
+		assertPlays(p.finaleSounds, p::playVictory, R.raw.end_victory);
+		assertPlays(p.finaleSounds, p::playWindLong, R.raw.wind_long);
+		assertPlays(p.finaleSounds, p::playWindHoo, R.raw.wind_hoo);
+		assertPlays(p.finaleSounds, p::playWhip, R.raw.gone_whip);
+		assertPlays(p.bombSounds, p::playBombLip, R.raw.bomb_lip);
+		assertPlays(p.bombSounds, p::playBombWhip, R.raw.gone_whip);
+		assertPlays(p.dropSounds, p::playMidStrange, R.raw.mid_strange_short);
+		assertPlays(p.dropSounds, p::playWaterDrop, R.raw.water_drop_short);
+		assertPlays(p.oxSounds, p::playOxDingdong, R.raw.ox_o_dingdong_short);
+		assertPlays(p.oxSounds, p::playOxDdang, R.raw.ox_x_buzzer);
+	}
+
+	private static void assertPlays(SoundPoolKit.Pool pool, Runnable play, int clip) throws Exception {
+		ShadowSoundPool sounds = shadowOf((SoundPool) field(pool, "sounds"));
+		sounds.clearPlayed();
+		play.run();
+		assertTrue(sounds.wasResourcePlayed(clip));
 	}
 
 	private static boolean isPlaying(SoundManager.SoundPlayer player) throws Exception {
