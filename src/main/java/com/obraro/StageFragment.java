@@ -22,11 +22,11 @@ public class StageFragment extends FragController {
     }
 
     public void pause() {
-        body.stageView.onEnter();
+        body.stageView.onExit();
     }
 
     public void resume() {
-        body.stageView.onExit();
+        body.stageView.onEnter();
     }
 
     StageBodyFragment body;
