@@ -46,7 +46,8 @@ public class SoundFragment extends BodyController
 
 	public void  stopSound()
 	{
-		// Rebinds the rows from the list's names.
+		// Stops the playing sounds and rebinds the rows from the list's names.
+		SoundManager.get( context ).stopAllSounds();
 		soundBody.soundList.bindRows();
 	}
 
