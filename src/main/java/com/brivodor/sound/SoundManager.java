@@ -131,6 +131,7 @@ public class SoundManager
 				}
 			}
 
+			typingSounds.release();
 			typingSounds    = SoundPoolKit.fromList( context, rawIndex );
 			return this;
 		}
