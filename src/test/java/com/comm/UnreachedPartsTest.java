@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.base.cont.ConfigStore;
@@ -38,12 +40,15 @@ import com.solvetro.event.QuestEvents;
 import com.solvetro.score.AnimationManager;
 import com.solvetro.score.ScoreBoard;
 import com.solvetro.sim.SimFactory;
+import com.zalvitia.edit.EditPanelFactory;
+import com.zalvitia.edit.FormPanelFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -154,5 +159,26 @@ public class UnreachedPartsTest {
 	@Test
 	public void allSampledOrderingsOfSixSymbolsCome() {
 		assertEquals(720, SimFactory.getSolver().setup(2, 3, "가나다\n라마바").solve(720).getSolutions().size());
+	}
+
+	@Test
+	public void editPanelsStayOpenOnAnEmptyEntry() {
+		Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+		String[] got = {"", ""};
+		EditPanelFactory.create(act).setListener((result, name) -> got[0] = result + name).show();
+		Dialog edit = ShadowDialog.getLatestDialog();
+		edit.findViewById(R.id.ditYes).performClick();
+		assertTrue(edit.isShowing());
+		((EditText) edit.findViewById(R.id.groEdit)).setText("word");
+		edit.findViewById(R.id.ditYes).performClick();
+
+		FormPanelFactory.create(act).setListener((result, name1, name2, name3) -> got[1] = result + name1).show();
+		Dialog form = ShadowDialog.getLatestDialog();
+		form.findViewById(R.id.ditYes).performClick();
+		assertTrue(form.isShowing());
+		((EditText) form.findViewById(R.id.groEdit1)).setText("word");
+		form.findViewById(R.id.ditYes).performClick();
+		assertEquals("1word", got[0]);
+		assertEquals("1word", got[1]);
 	}
 }
