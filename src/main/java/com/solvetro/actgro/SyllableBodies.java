@@ -212,7 +212,7 @@ public class SyllableBodies {
         }
 
         public boolean hasLabel() {
-            return com.lib.with.util.a_2.a(label);
+            return com.lib.with.util.TextUtil.hasText(label);
         }
 
         public String getLabel() {
