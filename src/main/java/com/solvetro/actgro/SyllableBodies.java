@@ -11,7 +11,7 @@ import com.solvetro.event.TargetSizes;
 import com.lib.fram.animator.d_2;
 import com.lib.with.ctil.r_2;
 import com.lib.with.util.d5;
-import com.lib.with.util.n3;
+import com.lib.with.util.TextCompare;
 import com.lib.with.vtil.e1_2;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -316,7 +316,7 @@ public class SyllableBodies {
                 allText += cells.get(i).getLabel();
             }
 
-            if (n3.n(answer, allText)) {
+            if (TextCompare.same(answer, allText)) {
                 complete = true;
                 for (int i = 0; i < cells.size(); i++) {
                     cells.get(i).setColored(true);
