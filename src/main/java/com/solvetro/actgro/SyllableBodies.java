@@ -9,7 +9,7 @@ import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
 import com.solvetro.event.TargetSizes;
 import com.lib.fram.animator.d_2;
-import com.lib.with.ctil.r_2;
+import com.lib.with.ctil.GridMath;
 import com.lib.with.util.d5;
 import com.lib.with.util.TextCompare;
 import com.lib.with.vtil.e1_2;
@@ -272,9 +272,9 @@ public class SyllableBodies {
                 SyllableCell cell) {
             int slot;
 
-            slot = r_2
-                    .b(capacity)
-                    .c(
+            slot = GridMath
+                    .of(capacity)
+                    .indexOf(
                             index,
                             cells.size());
 
