@@ -47,10 +47,10 @@ public class SyllableBodies {
         String label = "";
         int colorIndex;
         e1_2.b_2 view;
-        com.lib.with.gix.a_2 model;
+        com.lib.with.gix.CellData model;
 
         public SyllableCell(
-                com.lib.with.gix.a_2 model) {
+                com.lib.with.gix.CellData model) {
             this.model = model;
         }
 
@@ -168,12 +168,12 @@ public class SyllableBodies {
          */
         public int toLocal(
                 int answerIndex) {
-            return (answerIndex - model.p());
+            return (answerIndex - model.getOffset());
         }
 
         public void setSlot(
                 int slot) {
-            model.J(slot);
+            model.setSlot(slot);
         }
 
         public void setLabel(
@@ -197,14 +197,14 @@ public class SyllableBodies {
         }
 
         public int getSlotCount() {
-            return model.e();
+            return model.getCount();
         }
 
         /**
-         * Example: d() 5 and c() 2 give 3.
+         * Example: getCount() 5 and getSlot() 2 give 3.
          */
         public int getRemaining() {
-            return model.d() - model.c();
+            return model.getCount() - model.getSlot();
         }
 
         public boolean isHighlighted() {
@@ -226,7 +226,7 @@ public class SyllableBodies {
         }
 
         public int getOffset() {
-            return model.p();
+            return model.getOffset();
         }
     }
     // [END column]
