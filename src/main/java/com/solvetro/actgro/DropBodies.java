@@ -33,7 +33,7 @@ public class DropBodies {
 
     // [BEGIN class]
     public static class DropBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         /**
          * Upper bound of the random delay before each round, so rounds start 0 to 10 apart.
@@ -128,7 +128,7 @@ public class DropBodies {
         public void startAll() {
             // Speed is reset to the default before any loop starts.
             SpeedSettings
-                    .get(a)
+                    .get(context)
                     .setDefaultSpeed();
 
             for (int i = 0; i < 6; i++) {

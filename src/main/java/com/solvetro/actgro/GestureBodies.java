@@ -26,7 +26,7 @@ public class GestureBodies {
 
     // [BEGIN class]
     public static class GestureBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         // [BEGIN interface]
         public interface GestureListener {

@@ -57,7 +57,7 @@ public class GresBodies {
 
     // [BEGIN class]
     public static class GresBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         /**
          * Column count passed to the adapter on every bind.
@@ -134,7 +134,7 @@ public class GresBodies {
 
                             e1_2
                                     .g(
-                                            GresBody.this.a,
+                                            GresBody.this.context,
                                             itemView,
                                             R.id.groTitle)
                                     .M2(
@@ -177,7 +177,7 @@ public class GresBodies {
                                    .d()
                                    .w(SpeedSettings
                                               .get(
-                                                      a)
+                                                      context)
                                               .getHalfFactor())
                                    .h(100),
                            () -> runStateAction(state));
@@ -188,11 +188,11 @@ public class GresBodies {
                                    .d()
                                    .H(SpeedSettings
                                               .get(
-                                                      a)
+                                                      context)
                                               .getHalfFactor())
                                    .J(SpeedSettings
                                               .get(
-                                                      a)
+                                                      context)
                                               .getHalfFactor())
                                    .t(200, 100, 0),
                            () -> noAction());

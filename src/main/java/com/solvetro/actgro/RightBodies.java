@@ -33,7 +33,7 @@ public class RightBodies {
 
     // [BEGIN class]
     public static class RightBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         /**
          * Also used as the upper bound of the random delay in seconds.
@@ -120,7 +120,7 @@ public class RightBodies {
         public void startAll() {
             // Speed is reset to the default before any loop starts.
             SpeedSettings
-                    .get(a)
+                    .get(context)
                     .setDefaultSpeed();
 
             for (int i = 0; i < SLOT_COUNT; i++) {

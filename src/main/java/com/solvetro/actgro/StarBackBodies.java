@@ -29,7 +29,7 @@ public class StarBackBodies {
 
     // [BEGIN class]
     public static class StarBackBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         // [BEGIN interface]
         public interface StarBackListener {

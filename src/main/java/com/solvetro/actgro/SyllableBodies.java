@@ -374,7 +374,7 @@ public class SyllableBodies {
 
     // [START grid]
     public static class SyllableGrid
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         // [BEGIN interface]
         public interface SyllableListener {
@@ -513,7 +513,7 @@ public class SyllableBodies {
             // rowViews is replaced with an empty list on every setup, so an earlier grid's entries
             // never carry over.
             rowViews = new ArrayList<>();
-            targetSize = TargetSizes.get(a);
+            targetSize = TargetSizes.get(context);
 
             rowView = null;
             // Levels 3, 4 and 5 choose grid entries 0, 1 and 2. Any other level returns early and

@@ -32,7 +32,7 @@ public class ThemeBodies {
 
     // [BEGIN class]
     public static class ThemeBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         // [BEGIN interface]
         public interface ThemeListener {
@@ -112,7 +112,7 @@ public class ThemeBodies {
                                   .d()
                                   .w(SpeedSettings
                                              .get(
-                                                     a)
+                                                     context)
                                              .getHalfFactor())
                                   .j(100),
                            () -> runStateAction(state));
@@ -124,11 +124,11 @@ public class ThemeBodies {
                                   .d()
                                   .H(SpeedSettings
                                              .get(
-                                                     a)
+                                                     context)
                                              .getHalfFactor())
                                   .J(SpeedSettings
                                              .get(
-                                                     a)
+                                                     context)
                                              .getHalfFactor())
                                   .l(200, 100, 0),
                            () -> noAction());
@@ -138,7 +138,7 @@ public class ThemeBodies {
             // has been started.
             stageInfo = ScoreStoreProvider
                     .getStore(
-                            a)
+                            context)
                     .getCurrentStage();
             iconView.O2(stageInfo.getIconRes());
 

@@ -32,7 +32,7 @@ public class TouchBodies {
 
     // [BEGIN class]
     public static class TouchBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         // [BEGIN interface]
         public interface TouchListener {
@@ -172,7 +172,7 @@ public class TouchBodies {
                                     .b()
                                     .B(
                                             SpeedSettings
-                                                    .get(a)
+                                                    .get(context)
                                                     .getMinFactor(),
                                             1.f,
                                             1.f),
@@ -247,7 +247,7 @@ public class TouchBodies {
                 // On the wrong path no star plays, so a timer reports the result after twice the
                 // min factor. For example, 0.4 becomes 0.8.
                 s4.a(SpeedSettings
-                        .get(a)
+                        .get(context)
                         .getMinFactor() * 2.0)
                         .c(new s4.b_2.a_2() {
                             @Override
