@@ -9,7 +9,7 @@ import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
 import com.lib.fram.anim.o_2;
 import com.lib.fram.anim.q_2;
-import com.lib.with.vtil.a0_2;
+import com.lib.with.vtil.GridFinder;
 import com.lib.with.vtil.e1_2;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -71,7 +71,7 @@ public class GresBodies {
         }
         // [END interface]
 
-        a0_2.e_2 gridAdapter;
+        GridFinder.Grid gridAdapter;
         e1_2.b_2 gresView;
         GresListener listener;
         QuestEvents.QuestFlow state;
@@ -96,7 +96,7 @@ public class GresBodies {
                             R.id.groGres)
                     .X();
 
-            gridAdapter = a0_2.a(
+            gridAdapter = GridFinder.find(
                     context,
                     rootView,
                     R.id.gridView,
@@ -118,12 +118,12 @@ public class GresBodies {
             // Rebinds the full item list on every call. cellIndex indexes items, so items must not
             // shrink before the callback runs.
             gridAdapter
-                    .e(
+                    .setItems(
                             items,
                             COLUMNS)
-                    .a(new com.lib.with.vtil.a_2.b_2.a_3() {
+                    .bind(new com.lib.with.vtil.ItemAdapter.Builder.Binder() {
                         @Override
-                        public void a(
+                        public void onBind(
                                 View itemView,
                                 ArrayList cellObjects,
                                 int cellIndex) {
