@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.solvetro.event.SpeedSettings;
 import com.lib.fram.anim.q_2;
-import com.lib.with.util.j3;
+import com.lib.with.util.RandomPicker;
 import com.lib.with.util.s4;
 import com.lib.with.vtil.e1_2;
 import com.lib.with.vtil.v0_2;
@@ -79,17 +79,17 @@ public class RightBodies {
 
             // Picks a random entry of slots, so slots must be non-empty before animateSlot runs.
             slot = slots
-                    .get(j3
-                                 .b()
-                                 .i(
+                    .get(RandomPicker
+                                 .getInstance()
+                                 .below(
                                          slots.size()));
             slot.o(slotView);
 
             // The delay is random between 0 and SLOT_COUNT, so the six loops drift apart.
             s4
-                    .a(j3
-                               .b()
-                               .b(
+                    .a(RandomPicker
+                               .getInstance()
+                               .uniform(
                                        0.0,
                                        (double) SLOT_COUNT))
                     .c(new s4.b_2.a_2() {

@@ -25,4 +25,8 @@ public class RandomPicker {
 	public int below(int bound) {
 		return random.nextInt(bound);
 	}
+	/** A number from low up to but not including high. */
+	public double uniform(double low, double high) {
+		return low + (high - low) * Math.random();
+	}
 }
