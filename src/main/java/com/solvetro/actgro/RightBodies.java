@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.solvetro.event.SpeedSettings;
 import com.lib.fram.anim.q_2;
 import com.lib.with.util.RandomPicker;
-import com.lib.with.util.s4;
+import com.lib.with.util.Delay;
 import com.lib.with.vtil.e1_2;
 import com.lib.with.vtil.v0_2;
 import com.mcu.game.cross.quiz.free.R;
@@ -86,15 +86,15 @@ public class RightBodies {
             slot.o(slotView);
 
             // The delay is random between 0 and SLOT_COUNT, so the six loops drift apart.
-            s4
-                    .a(RandomPicker
+            Delay
+                    .after(RandomPicker
                                .getInstance()
                                .uniform(
                                        0.0,
                                        (double) SLOT_COUNT))
-                    .c(new s4.b_2.a_2() {
+                    .then(new Delay.Task.Action() {
                         @Override
-                        public void a() {
+                        public void run() {
                             slotView
                                     .s(q_2
                                                .d()

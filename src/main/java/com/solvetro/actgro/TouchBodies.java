@@ -7,7 +7,7 @@ import com.comm.view.GestureHandler;
 import com.solvetro.event.SpeedSettings;
 import com.lib.fram.animator.d_2;
 import com.lib.with.util.d5;
-import com.lib.with.util.s4;
+import com.lib.with.util.Delay;
 import com.lib.with.vtil.e1_2;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -246,12 +246,12 @@ public class TouchBodies {
 
                 // On the wrong path no star plays, so a timer reports the result after twice the
                 // min factor. For example, 0.4 becomes 0.8.
-                s4.a(SpeedSettings
+                Delay.after(SpeedSettings
                         .get(context)
                         .getMinFactor() * 2.0)
-                        .c(new s4.b_2.a_2() {
+                        .then(new Delay.Task.Action() {
                             @Override
-                            public void a() {
+                            public void run() {
                                 notifyResult(0);
                             }
                         });
