@@ -8,7 +8,7 @@ import com.lib.fram.anim.q_2;
 import com.lib.with.util.RandomPicker;
 import com.lib.with.util.Delay;
 import com.lib.with.vtil.e1_2;
-import com.lib.with.vtil.v0_2;
+import com.lib.with.vtil.SpriteAnimator;
 import com.mcu.game.cross.quiz.free.R;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class DropBodies {
         private static final int MAX_DELAY = 10;
 
         ArrayList<e1_2.b_2> slotViews;
-        ArrayList<v0_2.b_2> slots;
+        ArrayList<SpriteAnimator.Sprite> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
         // [BEGIN init]
@@ -68,7 +68,7 @@ public class DropBodies {
                                                 rootView,
                                                 ("groDrop" + i))
                                         .X());
-                slots.add(new v0_2.b_2(context, eventHelper.getMinFactor(), R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
+                slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
         // [END init]
@@ -76,7 +76,7 @@ public class DropBodies {
         // [BEGIN animation]
         final void animateSlot(
                 e1_2.b_2 slotView) {
-            v0_2.b_2 slot;
+            SpriteAnimator.Sprite slot;
 
             // Picks a random entry of slots, so slots must be non-empty before animateSlot runs.
             slot = slots
@@ -84,7 +84,7 @@ public class DropBodies {
                                  .getInstance()
                                  .below(
                                          slots.size()));
-            slot.o(slotView);
+            slot.attach(slotView.getView());
 
             Delay
                     .after(RandomPicker

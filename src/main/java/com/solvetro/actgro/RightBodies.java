@@ -8,7 +8,7 @@ import com.lib.fram.anim.q_2;
 import com.lib.with.util.RandomPicker;
 import com.lib.with.util.Delay;
 import com.lib.with.vtil.e1_2;
-import com.lib.with.vtil.v0_2;
+import com.lib.with.vtil.SpriteAnimator;
 import com.mcu.game.cross.quiz.free.R;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class RightBodies {
         private static final int SLOT_COUNT = 6;
 
         ArrayList<e1_2.b_2> slotViews;
-        ArrayList<v0_2.b_2> slots;
+        ArrayList<SpriteAnimator.Sprite> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
         // [BEGIN init]
@@ -67,7 +67,7 @@ public class RightBodies {
                                                 rootView,
                                                 ("groRight" + i))
                                         .X());
-                slots.add(new v0_2.b_2(context, eventHelper.getMinFactor(), R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
+                slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
         // [END init]
@@ -75,7 +75,7 @@ public class RightBodies {
         // [BEGIN animation]
         final void animateSlot(
                 e1_2.b_2 slotView) {
-            v0_2.b_2 slot;
+            SpriteAnimator.Sprite slot;
 
             // Picks a random entry of slots, so slots must be non-empty before animateSlot runs.
             slot = slots
@@ -83,7 +83,7 @@ public class RightBodies {
                                  .getInstance()
                                  .below(
                                          slots.size()));
-            slot.o(slotView);
+            slot.attach(slotView.getView());
 
             // The delay is random between 0 and SLOT_COUNT, so the six loops drift apart.
             Delay
