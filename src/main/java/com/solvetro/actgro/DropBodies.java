@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.solvetro.event.SpeedSettings;
-import com.lib.fram.anim.q_2;
+import com.lib.fram.anim.MoveAnimation;
 import com.lib.with.util.RandomPicker;
 import com.lib.with.util.Delay;
 import com.lib.with.vtil.e1_2;
@@ -98,16 +98,16 @@ public class DropBodies {
                             // The second value is random between 2.0 and a third of the max
                             // penalty. Example: a max penalty of 9 gives 2.0 to 3.0.
                             slotView
-                                    .s(q_2
-                                               .d()
-                                               .K(
+                                    .s(MoveAnimation
+                                               .create()
+                                               .timing(
                                                        eventHelper.getMaxPenalty(),
                                                        RandomPicker
                                                                .getInstance()
                                                                .uniform(
                                                                        2.0,
                                                                        eventHelper.getMaxPenalty() / 3.0))
-                                               .j(2400),
+                                               .moveTo(0, 2400),
                                        new e1_2.b_2.p0_2() {
                                            // Starts the next round for the same view, so each slot
                                            // loops with no exit.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
-import com.lib.fram.anim.o_2;
-import com.lib.fram.anim.q_2;
+import com.lib.fram.anim.FadeAnimation;
+import com.lib.fram.anim.ColorAnimation;
 import com.lib.with.vtil.GridFinder;
 import com.lib.with.vtil.e1_2;
 import com.mcu.game.cross.quiz.free.R;
@@ -173,28 +173,28 @@ public class GresBodies {
             // hide it. Start and UserInput leave it.
             if (state.isInPhase(GamePhase.Create)) {
                 // gres 나타남
-                gresView.s(o_2
-                                   .d()
-                                   .w(SpeedSettings
+                gresView.s(FadeAnimation
+                                   .create()
+                                   .setDuration(SpeedSettings
                                               .get(
                                                       context)
                                               .getHalfFactor())
-                                   .h(100),
+                                   .setAlpha(100),
                            () -> runStateAction(state));
             } else if (state.isInPhase(GamePhase.Start)) {
             } else if (state.isInPhase(GamePhase.UserInput)) {
             } else if (state.isInPhase(GamePhase.EndClear, GamePhase.EndFail)) {
-                gresView.s(q_2
-                                   .d()
-                                   .H(SpeedSettings
+                gresView.s(ColorAnimation
+                                   .create()
+                                   .setDuration(SpeedSettings
                                               .get(
                                                       context)
                                               .getHalfFactor())
-                                   .J(SpeedSettings
+                                   .setHold(SpeedSettings
                                               .get(
                                                       context)
                                               .getHalfFactor())
-                                   .t(200, 100, 0),
+                                   .setColor(200, 100, 0),
                            () -> noAction());
             }
 

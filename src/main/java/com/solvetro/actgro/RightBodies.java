@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.solvetro.event.SpeedSettings;
-import com.lib.fram.anim.q_2;
+import com.lib.fram.anim.MoveAnimation;
 import com.lib.with.util.RandomPicker;
 import com.lib.with.util.Delay;
 import com.lib.with.vtil.e1_2;
@@ -96,10 +96,10 @@ public class RightBodies {
                         @Override
                         public void run() {
                             slotView
-                                    .s(q_2
-                                               .d()
-                                               .J(eventHelper.getMaxPenalty())
-                                               .p(800, 50),
+                                    .s(MoveAnimation
+                                               .create()
+                                               .setHold(eventHelper.getMaxPenalty())
+                                               .moveTo(800, 50),
                                        new e1_2.b_2.p0_2() {
                                            // The loop has no exit, so every slot keeps animating
                                            // for the life of this body.

@@ -7,8 +7,8 @@ import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
 import com.solvetro.score.ScoreStoreProvider;
-import com.lib.fram.anim.o_2;
-import com.lib.fram.anim.q_2;
+import com.lib.fram.anim.FadeAnimation;
+import com.lib.fram.anim.ColorAnimation;
 import com.lib.with.vtil.e1_2;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -108,29 +108,29 @@ public class ThemeBodies {
             // leave it as is. Both end phases hide it.
             if (state.isInPhase(GamePhase.Create)) {
                 // icon 나타남
-                iconView.s(o_2
-                                  .d()
-                                  .w(SpeedSettings
+                iconView.s(FadeAnimation
+                                  .create()
+                                  .setDuration(SpeedSettings
                                              .get(
                                                      context)
                                              .getHalfFactor())
-                                  .j(100),
+                                  .setAlpha(100),
                            () -> runStateAction(state));
             } else if (state.isInPhase(GamePhase.Start)) {
             } else if (state.isInPhase(GamePhase.UserInput)) {
             } else if (state.isInPhase(GamePhase.EndClear, GamePhase.EndFail)) {
                 // icon 사라짐
-                iconView.s(q_2
-                                  .d()
-                                  .H(SpeedSettings
+                iconView.s(ColorAnimation
+                                  .create()
+                                  .setDuration(SpeedSettings
                                              .get(
                                                      context)
                                              .getHalfFactor())
-                                  .J(SpeedSettings
+                                  .setHold(SpeedSettings
                                              .get(
                                                      context)
                                              .getHalfFactor())
-                                  .l(200, 100, 0),
+                                  .setColor(200, 100, 0),
                            () -> noAction());
             }
 

@@ -49,6 +49,8 @@ public class AnimBuilder {
 		this.out = out;
 		return (AnimSpec.Builder) this;
 	}
+	/** Seconds to come in and to hold, with no going back. */
+	public AnimSpec.Builder timing(double in, double hold) { return timing(in, hold, 0); }
 	/** Grows by the percentage and shrinks back. */
 	public AnimSpec.Builder scale(int percent) { return set(SCALE, percent / 100f); }
 	/** Shakes sideways by the pixels. */
