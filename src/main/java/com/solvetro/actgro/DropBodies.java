@@ -7,7 +7,7 @@ import com.solvetro.event.SpeedSettings;
 import com.lib.fram.anim.MoveAnimation;
 import com.lib.with.util.RandomPicker;
 import com.lib.with.util.Delay;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.vtil.ViewFinder;
 import com.lib.with.vtil.SpriteAnimator;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -40,7 +40,7 @@ public class DropBodies {
          */
         private static final int MAX_DELAY = 10;
 
-        ArrayList<e1_2.b_2> slotViews;
+        ArrayList<ViewFinder.Holder> slotViews;
         ArrayList<SpriteAnimator.Sprite> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
@@ -62,12 +62,12 @@ public class DropBodies {
             for (int i = 0; i < 6; i++) {
                 slotViews
                         .add(
-                                e1_2
-                                        .i(
+                                ViewFinder
+                                        .findByName(
                                                 context,
                                                 rootView,
                                                 ("groDrop" + i))
-                                        .X());
+                                        .hide());
                 slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
@@ -75,7 +75,7 @@ public class DropBodies {
 
         // [BEGIN animation]
         final void animateSlot(
-                e1_2.b_2 slotView) {
+                ViewFinder.Holder slotView) {
             SpriteAnimator.Sprite slot;
 
             // Picks a random entry of slots, so slots must be non-empty before animateSlot runs.
@@ -98,7 +98,7 @@ public class DropBodies {
                             // The second value is random between 2.0 and a third of the max
                             // penalty. Example: a max penalty of 9 gives 2.0 to 3.0.
                             slotView
-                                    .s(MoveAnimation
+                                    .animate(MoveAnimation
                                                .create()
                                                .timing(
                                                        eventHelper.getMaxPenalty(),
@@ -108,11 +108,11 @@ public class DropBodies {
                                                                        2.0,
                                                                        eventHelper.getMaxPenalty() / 3.0))
                                                .moveTo(0, 2400),
-                                       new e1_2.b_2.p0_2() {
+                                       new ViewFinder.Holder.OnAnimationEnd() {
                                            // Starts the next round for the same view, so each slot
                                            // loops with no exit.
                                            @Override
-                                           public boolean a() {
+                                           public boolean onEnd() {
                                                // repeat
                                                animateSlot(slotView);
 

@@ -10,7 +10,7 @@ import com.solvetro.event.SpeedSettings;
 import com.lib.fram.anim.FadeAnimation;
 import com.lib.fram.anim.ColorAnimation;
 import com.lib.with.vtil.GridFinder;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class GresBodies {
         // [END interface]
 
         GridFinder.Grid gridAdapter;
-        e1_2.b_2 gresView;
+        ViewFinder.Holder gresView;
         GresListener listener;
         QuestEvents.QuestFlow state;
         /**
@@ -89,12 +89,12 @@ public class GresBodies {
                     rootView,
                     R.layout.game_body_gres);
 
-            gresView = e1_2
-                    .a(
+            gresView = ViewFinder
+                    .findGroup(
                             context,
                             rootView,
                             R.id.groGres)
-                    .X();
+                    .hide();
 
             gridAdapter = GridFinder.find(
                     context,
@@ -132,12 +132,12 @@ public class GresBodies {
                             // Reads from items, not cellObjects, so both must hold the same order.
                             litem = items.get(cellIndex);
 
-                            e1_2
-                                    .g(
+                            ViewFinder
+                                    .find(
                                             GresBody.this.context,
                                             itemView,
                                             R.id.groTitle)
-                                    .M2(
+                                    .setText(
                                             litem.getTitle());
                         }
                     });
@@ -173,7 +173,7 @@ public class GresBodies {
             // hide it. Start and UserInput leave it.
             if (state.isInPhase(GamePhase.Create)) {
                 // gres 나타남
-                gresView.s(FadeAnimation
+                gresView.animate(FadeAnimation
                                    .create()
                                    .setDuration(SpeedSettings
                                               .get(
@@ -184,7 +184,7 @@ public class GresBodies {
             } else if (state.isInPhase(GamePhase.Start)) {
             } else if (state.isInPhase(GamePhase.UserInput)) {
             } else if (state.isInPhase(GamePhase.EndClear, GamePhase.EndFail)) {
-                gresView.s(ColorAnimation
+                gresView.animate(ColorAnimation
                                    .create()
                                    .setDuration(SpeedSettings
                                               .get(

@@ -7,7 +7,7 @@ import com.solvetro.event.SpeedSettings;
 import com.lib.fram.anim.MoveAnimation;
 import com.lib.with.util.RandomPicker;
 import com.lib.with.util.Delay;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.vtil.ViewFinder;
 import com.lib.with.vtil.SpriteAnimator;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -40,7 +40,7 @@ public class RightBodies {
          */
         private static final int SLOT_COUNT = 6;
 
-        ArrayList<e1_2.b_2> slotViews;
+        ArrayList<ViewFinder.Holder> slotViews;
         ArrayList<SpriteAnimator.Sprite> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
@@ -61,12 +61,12 @@ public class RightBodies {
             for (int i = 0; i < SLOT_COUNT; i++) {
                 slotViews
                         .add(
-                                e1_2
-                                        .i(
+                                ViewFinder
+                                        .findByName(
                                                 context,
                                                 rootView,
                                                 ("groRight" + i))
-                                        .X());
+                                        .hide());
                 slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
@@ -74,7 +74,7 @@ public class RightBodies {
 
         // [BEGIN animation]
         final void animateSlot(
-                e1_2.b_2 slotView) {
+                ViewFinder.Holder slotView) {
             SpriteAnimator.Sprite slot;
 
             // Picks a random entry of slots, so slots must be non-empty before animateSlot runs.
@@ -96,15 +96,15 @@ public class RightBodies {
                         @Override
                         public void run() {
                             slotView
-                                    .s(MoveAnimation
+                                    .animate(MoveAnimation
                                                .create()
                                                .setHold(eventHelper.getMaxPenalty())
                                                .moveTo(800, 50),
-                                       new e1_2.b_2.p0_2() {
+                                       new ViewFinder.Holder.OnAnimationEnd() {
                                            // The loop has no exit, so every slot keeps animating
                                            // for the life of this body.
                                            @Override
-                                           public boolean a() {
+                                           public boolean onEnd() {
                                                // repeat
                                                animateSlot(slotView);
 

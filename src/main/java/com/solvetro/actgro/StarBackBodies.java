@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.comm.view.GestureHandler;
 import com.lib.fram.animator.d_2;
 import com.lib.with.util.d5;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 /**
@@ -38,7 +38,7 @@ public class StarBackBodies {
         }
         // [END interface]
 
-        e1_2.b_2 starView;
+        ViewFinder.Holder starView;
         GestureHandler.b_2 starAnim;
         StarBackListener listener;
 
@@ -51,7 +51,7 @@ public class StarBackBodies {
                     rootView,
                     R.layout.game_body_star_back);
 
-            starView = e1_2.g(
+            starView = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groStarBack);
@@ -90,7 +90,7 @@ public class StarBackBodies {
                 d5.c_2 pointStar) {
             // Unlike TouchBody, this applies no offset, so the star sits exactly at pointStar.
             starView
-                    .d0(d_2
+                    .runAnimator(d_2
                                 .b()
                                 .D(
                                         0.0,

@@ -12,7 +12,7 @@ import com.lib.fram.animator.d_2;
 import com.lib.with.ctil.GridMath;
 import com.lib.with.util.d5;
 import com.lib.with.util.TextCompare;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SyllableBodies {
         boolean highlighted;
         String label = "";
         int colorIndex;
-        e1_2.b_2 view;
+        ViewFinder.Holder view;
         com.lib.with.gix.CellData model;
 
         public SyllableCell(
@@ -92,20 +92,20 @@ public class SyllableBodies {
         public SyllableCell render() {
             // View 설정
             view
-                    .O2(emptyDrawable())
-                    .E1(colorRes());
+                    .setImage(emptyDrawable())
+                    .setBackgroundColor(colorRes());
 
             return this;
         }
 
         public SyllableCell showLabel() {
             // View 설정
-            view.B1(label);
+            view.setText(label);
 
             return this;
         }
 
-        public e1_2.b_2 getView() {
+        public ViewFinder.Holder getView() {
             return view;
         }
 
@@ -156,7 +156,7 @@ public class SyllableBodies {
         }
 
         public SyllableCell withView(
-                e1_2.b_2 view) {
+                ViewFinder.Holder view) {
             this.view = view;
 
             return this;
@@ -222,7 +222,7 @@ public class SyllableBodies {
         public boolean hitTest(
                 int x,
                 int y) {
-            return view.b1(x, y);
+            return view.contains(x, y);
         }
 
         public int getOffset() {
@@ -388,8 +388,8 @@ public class SyllableBodies {
          * Entry i holds the layout for level i + 3, Grid3 through Grid7. setup only picks entries
          * 0 to 2.
          */
-        ArrayList<e1_2.b_2> gridViews;
-        ArrayList<e1_2.b_2> rowViews;
+        ArrayList<ViewFinder.Holder> gridViews;
+        ArrayList<ViewFinder.Holder> rowViews;
         QuestEvents.QuestFlow state;
         SpeedSettings.SpeedConfig eventHelper;
         ArrayList<SyllableCell> cells = new ArrayList<>();
@@ -409,35 +409,35 @@ public class SyllableBodies {
                     .get(context);
 
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid3)
-                            .X());
+                            .hide());
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid4)
-                            .X());
+                            .hide());
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid5)
-                            .X());
+                            .hide());
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid6)
-                            .X());
+                            .hide());
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid7)
-                            .X());
+                            .hide());
 
             starBackBody = StarBackBodies
                     .create(
@@ -484,8 +484,8 @@ public class SyllableBodies {
                         .withView(
                                 rowViews
                                         .get(i)
-                                        .t0()
-                                        .w3(i))
+                                        .show()
+                                        .setTag(i))
                         .render()
                         // show text
                         .showLabel();
@@ -504,7 +504,7 @@ public class SyllableBodies {
         public SyllableGrid setup(
                 QuestEvents.QuestFlow state,
                 SyllableGrid.SyllableListener row) {
-            e1_2.b_2 rowView;
+            ViewFinder.Holder rowView;
             TargetSizes.TargetSize targetSize;
 
             this.row = row;
@@ -528,7 +528,7 @@ public class SyllableBodies {
                 return this;
             }
 
-            rowView.t0();
+            rowView.show();
             rowViews.add(rowView);
 
             return this;

@@ -9,7 +9,7 @@ import com.solvetro.event.SpeedSettings;
 import com.solvetro.score.ScoreStoreProvider;
 import com.lib.fram.anim.FadeAnimation;
 import com.lib.fram.anim.ColorAnimation;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 /**
@@ -42,7 +42,7 @@ public class ThemeBodies {
 
         // [END interface]
 
-        e1_2.b_2 iconView;
+        ViewFinder.Holder iconView;
         ThemeListener listener;
         QuestEvents.QuestFlow state;
 
@@ -55,11 +55,11 @@ public class ThemeBodies {
                     rootView,
                     R.layout.game_body_theme);
 
-            iconView = e1_2.g(
+            iconView = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groThemeIcon)
-                    .X();
+                    .hide();
         }
         // [END init]
 
@@ -108,7 +108,7 @@ public class ThemeBodies {
             // leave it as is. Both end phases hide it.
             if (state.isInPhase(GamePhase.Create)) {
                 // icon 나타남
-                iconView.s(FadeAnimation
+                iconView.animate(FadeAnimation
                                   .create()
                                   .setDuration(SpeedSettings
                                              .get(
@@ -120,7 +120,7 @@ public class ThemeBodies {
             } else if (state.isInPhase(GamePhase.UserInput)) {
             } else if (state.isInPhase(GamePhase.EndClear, GamePhase.EndFail)) {
                 // icon 사라짐
-                iconView.s(ColorAnimation
+                iconView.animate(ColorAnimation
                                   .create()
                                   .setDuration(SpeedSettings
                                              .get(
@@ -140,7 +140,7 @@ public class ThemeBodies {
                     .getStore(
                             context)
                     .getCurrentStage();
-            iconView.O2(stageInfo.getIconRes());
+            iconView.setImage(stageInfo.getIconRes());
 
             return this;
         }

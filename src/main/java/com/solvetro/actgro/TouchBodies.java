@@ -8,7 +8,7 @@ import com.solvetro.event.SpeedSettings;
 import com.lib.fram.animator.d_2;
 import com.lib.with.util.d5;
 import com.lib.with.util.Delay;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 /**
@@ -42,9 +42,9 @@ public class TouchBodies {
         // [END interface]
 
         TouchListener listener;
-        e1_2.b_2 star2View;
-        e1_2.b_2 star3View;
-        e1_2.b_2 oxView;
+        ViewFinder.Holder star2View;
+        ViewFinder.Holder star3View;
+        ViewFinder.Holder oxView;
         GestureHandler.b_2 star2Anim;
         GestureHandler.b_2 star3Anim;
         /**
@@ -67,19 +67,19 @@ public class TouchBodies {
                     rootView,
                     R.layout.game_body_touch);
 
-            star2View = e1_2.g(
+            star2View = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groStarSol2);
-            star3View = e1_2.g(
+            star3View = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groStarSol3);
-            oxView = e1_2.g(
+            oxView = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groOx)
-                    .X();
+                    .hide();
 
             star2Anim = GestureHandler.a(
                     context,
@@ -120,7 +120,7 @@ public class TouchBodies {
                 int rsCallback) {
             // Runs on every result before the listener, so the listener always sees oxView after
             // this call.
-            oxView.X();
+            oxView.hide();
 
             if (listener != null) {
                 listener.onResult(rsCallback);
@@ -147,7 +147,7 @@ public class TouchBodies {
 
             // start point of OX
             oxView
-                    .d0(
+                    .runAnimator(
                             d_2
                                     .b()
                                     .D(
@@ -155,7 +155,7 @@ public class TouchBodies {
                                             (pointStar.a() + animX),
                                             (pointStar.b() - offsetY)),
                             null)
-                    .d0(
+                    .runAnimator(
                             d_2
                                     .b()
                                     .B(
@@ -167,7 +167,7 @@ public class TouchBodies {
             // Each OX step after the start point waits for SpeedSettings' min factor. The first
             // step repositions and zeroes the mark with no delay.
             oxView
-                    .d0(
+                    .runAnimator(
                             d_2
                                     .b()
                                     .B(
@@ -203,7 +203,7 @@ public class TouchBodies {
                 starAnim = null;
                 if (starCount == 2) {
                     star2View
-                            .d0(
+                            .runAnimator(
                                     d_2
                                             .b()
                                             .D(
@@ -215,7 +215,7 @@ public class TouchBodies {
                     starAnim = star2Anim;
                 } else if (starCount == 3) {
                     star3View
-                            .d0(
+                            .runAnimator(
                                     d_2
                                             .b()
                                             .D(
