@@ -1,11 +1,11 @@
 package com.solvetro.actgro;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.view.ViewGroup;
 
 import com.comm.view.GestureHandler;
 import com.lib.fram.animator.d_2;
-import com.lib.with.util.d5;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -87,15 +87,15 @@ public class StarBackBodies {
 
         // [BEGIN display]
         public StarBackBody showAt(
-                d5.c_2 pointStar) {
+                Point pointStar) {
             // Unlike TouchBody, this applies no offset, so the star sits exactly at pointStar.
             starView
                     .runAnimator(d_2
                                 .b()
                                 .D(
                                         0.0,
-                                        pointStar.a(),
-                                        pointStar.b()),
+                                        pointStar.x,
+                                        pointStar.y),
                         null);
 
             // Starts after positioning, so the animation runs at the new spot. Each call starts it

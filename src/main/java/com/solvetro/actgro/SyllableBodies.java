@@ -1,6 +1,7 @@
 package com.solvetro.actgro;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.view.ViewGroup;
 
 import com.comm.anim.k_2;
@@ -10,7 +11,6 @@ import com.solvetro.event.SpeedSettings;
 import com.solvetro.event.TargetSizes;
 import com.lib.fram.animator.d_2;
 import com.lib.with.ctil.GridMath;
-import com.lib.with.util.d5;
 import com.lib.with.util.TextCompare;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
@@ -110,14 +110,14 @@ public class SyllableBodies {
         }
 
         public d_2.b_2 createSlideAnim(
-                d5.c_2 pointTarget,
+                Point pointTarget,
                 double delay) {
             return d_2
                     .b()
                     .v(
                             delay,
-                            pointTarget.a(),
-                            pointTarget.b())
+                            pointTarget.x,
+                            pointTarget.y)
                     .K(view);
         }
 
@@ -142,15 +142,15 @@ public class SyllableBodies {
         }
 
         public d_2.b_2 createDropAnim(
-                d5.c_2 pointTarget,
+                Point pointTarget,
                 int left,
                 double delay) {
             return d_2
                     .b()
                     .D(
                             delay,
-                            pointTarget.a(),
-                            pointTarget.b())
+                            pointTarget.x,
+                            pointTarget.y)
                     .K(view)
                     .M(left);
         }

@@ -1,12 +1,12 @@
 package com.solvetro.actgro;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.view.ViewGroup;
 
 import com.comm.view.GestureHandler;
 import com.solvetro.event.SpeedSettings;
 import com.lib.fram.animator.d_2;
-import com.lib.with.util.d5;
 import com.lib.with.util.Delay;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
@@ -131,7 +131,7 @@ public class TouchBodies {
         private void animateOx(
                 boolean correct,
                 int starCount,
-                d5.c_2 pointStar) {
+                Point pointStar) {
             int animX;
             int ox2Y;
 
@@ -152,8 +152,8 @@ public class TouchBodies {
                                     .b()
                                     .D(
                                             0.0,
-                                            (pointStar.a() + animX),
-                                            (pointStar.b() - offsetY)),
+                                            (pointStar.x + animX),
+                                            (pointStar.y - offsetY)),
                             null)
                     .runAnimator(
                             d_2
@@ -193,7 +193,7 @@ public class TouchBodies {
         // [BEGIN reaction select]
         public TouchBody showResult(
                 int starCount,
-                d5.c_2 pointStar,
+                Point pointStar,
                 boolean correct) {
             // A star is placed 50 px left of the touch point only for two or three stars. Any
             // other count moves no star and plays no star animation, but still shows OX.
@@ -208,8 +208,8 @@ public class TouchBodies {
                                             .b()
                                             .D(
                                                     0.0,
-                                                    (pointStar.a() - 50),
-                                                    (pointStar.b() - offsetY)),
+                                                    (pointStar.x - 50),
+                                                    (pointStar.y - offsetY)),
                             null);
 
                     starAnim = star2Anim;
@@ -220,8 +220,8 @@ public class TouchBodies {
                                             .b()
                                             .D(
                                                     0.0,
-                                                    (pointStar.a() - 50),
-                                                    (pointStar.b() - offsetY)),
+                                                    (pointStar.x - 50),
+                                                    (pointStar.y - offsetY)),
                             null);
 
                     starAnim = star3Anim;
