@@ -46,7 +46,7 @@ public class ViewFinder {
 		return find(context, parent, context.getResources().getIdentifier(name, "id", context.getPackageName()));
 	}
 
-	// other parts: compound controls. The handle is on the outer group, which reaches the inner
+	// Compound controls. The handle is on the outer group, which reaches the inner
 	// text and button by the group rules; the inner button passes its taps to the group.
 	public static ViewWrap.Wrapper combo(Context context, View parent, int group, int inner, int text, int button) {
 		return button(context, parent, group, button);
@@ -299,7 +299,7 @@ public class ViewFinder {
 			return tag;
 		}
 
-		// ---------------------------------------------------------------- main screen
+		// ---------------------------------------------------------------- text place and image address
 		/** Where the text sits in its view, as android.view.Gravity flags (3 = left). */
 		public ViewWrap.Wrapper setTextLayout(int gravity) {
 			textAt(0).setGravity(gravity | android.view.Gravity.CENTER_VERTICAL);
@@ -315,7 +315,7 @@ public class ViewFinder {
 			return self();
 		}
 
-		// ---------------------------------------------------------------- game
+		// ---------------------------------------------------------------- styles, place and animation
 		public ViewWrap.Wrapper setBackgroundStyle(int drawable) { return setBackground(drawable); }
 		/** The background of the first text. */
 		public ViewWrap.Wrapper setTextBackground(int drawable) {
@@ -345,15 +345,13 @@ public class ViewFinder {
 		public ViewWrap.Wrapper animate(AnimBuilder anim, OnAnimationEnd end) { return animate(anim.build(view), end); }
 		public ViewWrap.Wrapper startAnimation(Animation anim, OnAnimationEnd end) { return animate(anim, end); }
 
-		// ---------------------------------------------------------------- sound and stage
+		// ---------------------------------------------------------------- other names
 		public ViewWrap.Wrapper onClick(OnClick listener) { return setOnClick(listener); }
 		public ViewWrap.Wrapper background(int drawable) { return setBackground(drawable); }
 		public ViewWrap.Wrapper setBackColor(int drawable) { return setBackground(drawable); }
 		public ViewWrap.Wrapper textColor(int color) { return setTextColor(color); }
 
-		// ---------------------------------------------------------------- debug screens
-
-		// ---------------------------------------------------------------- game bodies
+		// ---------------------------------------------------------------- hit test, strokes and more setters
 		/** True when the screen point x, y lies on the view. */
 		public boolean contains(int x, int y) {
 			int[] at = new int[2];
@@ -385,9 +383,6 @@ public class ViewFinder {
 			step.play(view, end == null ? null : end::onEnd);
 			return self();
 		}
-
-
-		// ---------------------------------------------------------------- other parts
 	}
 
 	public static class Item extends Holder {
