@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class GridFinder {
 
 	public static Grid find(Context context, View root, int gridId, int cellLayout) {
-		return new Grid(context, (GridView) root.findViewById(gridId), cellLayout);
+		return new Grid(context, root.findViewById(gridId), cellLayout);
 	}
 
 	public static class Grid extends ItemAdapter {

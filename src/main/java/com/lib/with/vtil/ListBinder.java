@@ -12,7 +12,7 @@ public class ListBinder {
 	protected ListBinder() { }
 
 	public static Holder create(Context context, View root, int listId, int rowLayout) {
-		return new Holder(context, (AbsListView) root.findViewById(listId), rowLayout);
+		return new Holder(context, root.findViewById(listId), rowLayout);
 	}
 
 	public static class Binder extends ListViewKit.ListHolder {

@@ -11,7 +11,7 @@ public class ListViewHelper {
 	private ListViewHelper() { }
 
 	public static ListHolder create(Context context, View root, int listId, int rowLayout) {
-		return new ListHolder(context, (AbsListView) root.findViewById(listId), rowLayout);
+		return new ListHolder(context, root.findViewById(listId), rowLayout);
 	}
 
 	public static class ListHolder extends ListViewKit.ListHolder {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class ListViewKit {
 
 	public static ListHolder create(Context context, View root, int listId, int rowLayout) {
-		return new ListHolder(context, (AbsListView) root.findViewById(listId), rowLayout);
+		return new ListHolder(context, root.findViewById(listId), rowLayout);
 	}
 
 	public static class ListHolder extends ItemAdapter {

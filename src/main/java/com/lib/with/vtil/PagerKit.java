@@ -11,7 +11,7 @@ public class PagerKit {
 	private PagerKit() { }
 
 	public static Pager create(Context context, ViewGroup parent, int pagerId, int pageLayout) {
-		return new Pager(context, (ViewGroup) parent.findViewById(pagerId), pageLayout);
+		return new Pager(context, parent.findViewById(pagerId), pageLayout);
 	}
 
 	public static class Pager extends PagerTool.Pager {

@@ -40,7 +40,7 @@ public class ViewFinder {
 		return find(context, parent, id);
 	}
 	public static ViewGroup findLayout(Context context, View parent, int id) {
-		return (ViewGroup) parent.findViewById(id);
+		return parent.findViewById(id);
 	}
 	public static ViewWrap.Wrapper findByName(Context context, View parent, String name) {
 		return find(context, parent, context.getResources().getIdentifier(name, "id", context.getPackageName()));

@@ -13,7 +13,7 @@ public class WebFinder {
 	}
 
 	public static WebFinder find(Context context, View parent, int id) {
-		return new WebFinder((WebView) parent.findViewById(id));
+		return new WebFinder(parent.findViewById(id));
 	}
 
 	public WebFinder setJavaScript(boolean enabled) {
