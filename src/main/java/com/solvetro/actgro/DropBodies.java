@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.solvetro.event.SpeedSettings;
-import com.lib.fram.anim.q_2;
-import com.lib.with.util.j3;
-import com.lib.with.util.s4;
-import com.lib.with.vtil.e1_2;
-import com.lib.with.vtil.v0_2;
+import com.lib.fram.anim.MoveAnimation;
+import com.lib.with.util.RandomPicker;
+import com.lib.with.util.Delay;
+import com.lib.with.vtil.ViewFinder;
+import com.lib.with.vtil.SpriteAnimator;
 import com.mcu.game.cross.quiz.free.R;
 
 import java.util.ArrayList;
@@ -33,15 +33,15 @@ public class DropBodies {
 
     // [BEGIN class]
     public static class DropBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         /**
          * Upper bound of the random delay before each round, so rounds start 0 to 10 apart.
          */
         private static final int MAX_DELAY = 10;
 
-        ArrayList<e1_2.b_2> slotViews;
-        ArrayList<v0_2.b_2> slots;
+        ArrayList<ViewFinder.Holder> slotViews;
+        ArrayList<SpriteAnimator.Sprite> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
         // [BEGIN init]
@@ -62,57 +62,57 @@ public class DropBodies {
             for (int i = 0; i < 6; i++) {
                 slotViews
                         .add(
-                                e1_2
-                                        .i(
+                                ViewFinder
+                                        .findByName(
                                                 context,
                                                 rootView,
                                                 ("groDrop" + i))
-                                        .X());
-                slots.add(new v0_2.b_2(context, eventHelper.getMinFactor(), R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
+                                        .hide());
+                slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
         // [END init]
 
         // [BEGIN animation]
         final void animateSlot(
-                e1_2.b_2 slotView) {
-            v0_2.b_2 slot;
+                ViewFinder.Holder slotView) {
+            SpriteAnimator.Sprite slot;
 
             // Picks a random entry of slots, so slots must be non-empty before animateSlot runs.
             slot = slots
-                    .get(j3
-                                 .b()
-                                 .i(
+                    .get(RandomPicker
+                                 .getInstance()
+                                 .below(
                                          slots.size()));
-            slot.o(slotView);
+            slot.attach(slotView.getView());
 
-            s4
-                    .a(j3
-                               .b()
-                               .b(
+            Delay
+                    .after(RandomPicker
+                               .getInstance()
+                               .uniform(
                                        0.0,
                                        (double) MAX_DELAY))
-                    .c(new s4.b_2.a_2() {
+                    .then(new Delay.Task.Action() {
                         @Override
-                        public void a() {
+                        public void run() {
                             // The second value is random between 2.0 and a third of the max
                             // penalty. Example: a max penalty of 9 gives 2.0 to 3.0.
                             slotView
-                                    .s(q_2
-                                               .d()
-                                               .K(
+                                    .animate(MoveAnimation
+                                               .create()
+                                               .timing(
                                                        eventHelper.getMaxPenalty(),
-                                                       j3
-                                                               .b()
-                                                               .b(
+                                                       RandomPicker
+                                                               .getInstance()
+                                                               .uniform(
                                                                        2.0,
                                                                        eventHelper.getMaxPenalty() / 3.0))
-                                               .j(2400),
-                                       new e1_2.b_2.p0_2() {
+                                               .moveTo(0, 2400),
+                                       new ViewFinder.Holder.OnAnimationEnd() {
                                            // Starts the next round for the same view, so each slot
                                            // loops with no exit.
                                            @Override
-                                           public boolean a() {
+                                           public boolean onEnd() {
                                                // repeat
                                                animateSlot(slotView);
 
@@ -128,7 +128,7 @@ public class DropBodies {
         public void startAll() {
             // Speed is reset to the default before any loop starts.
             SpeedSettings
-                    .get(a)
+                    .get(context)
                     .setDefaultSpeed();
 
             for (int i = 0; i < 6; i++) {

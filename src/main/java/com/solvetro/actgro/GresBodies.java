@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
-import com.lib.fram.anim.o_2;
-import com.lib.fram.anim.q_2;
-import com.lib.with.vtil.a0_2;
-import com.lib.with.vtil.e1_2;
+import com.lib.fram.anim.FadeAnimation;
+import com.lib.fram.anim.ColorAnimation;
+import com.lib.with.vtil.GridFinder;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class GresBodies {
 
     // [BEGIN class]
     public static class GresBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         /**
          * Column count passed to the adapter on every bind.
@@ -71,8 +71,8 @@ public class GresBodies {
         }
         // [END interface]
 
-        a0_2.e_2 gridAdapter;
-        e1_2.b_2 gresView;
+        GridFinder.Grid gridAdapter;
+        ViewFinder.Holder gresView;
         GresListener listener;
         QuestEvents.QuestFlow state;
         /**
@@ -89,14 +89,14 @@ public class GresBodies {
                     rootView,
                     R.layout.game_body_gres);
 
-            gresView = e1_2
-                    .a(
+            gresView = ViewFinder
+                    .findGroup(
                             context,
                             rootView,
                             R.id.groGres)
-                    .X();
+                    .hide();
 
-            gridAdapter = a0_2.a(
+            gridAdapter = GridFinder.find(
                     context,
                     rootView,
                     R.id.gridView,
@@ -118,12 +118,12 @@ public class GresBodies {
             // Rebinds the full item list on every call. cellIndex indexes items, so items must not
             // shrink before the callback runs.
             gridAdapter
-                    .e(
+                    .setItems(
                             items,
                             COLUMNS)
-                    .a(new com.lib.with.vtil.a_2.b_2.a_3() {
+                    .bind(new com.lib.with.vtil.ItemAdapter.Builder.Binder() {
                         @Override
-                        public void a(
+                        public void onBind(
                                 View itemView,
                                 ArrayList cellObjects,
                                 int cellIndex) {
@@ -132,12 +132,12 @@ public class GresBodies {
                             // Reads from items, not cellObjects, so both must hold the same order.
                             litem = items.get(cellIndex);
 
-                            e1_2
-                                    .g(
-                                            GresBody.this.a,
+                            ViewFinder
+                                    .find(
+                                            GresBody.this.context,
                                             itemView,
                                             R.id.groTitle)
-                                    .M2(
+                                    .setText(
                                             litem.getTitle());
                         }
                     });
@@ -173,28 +173,28 @@ public class GresBodies {
             // hide it. Start and UserInput leave it.
             if (state.isInPhase(GamePhase.Create)) {
                 // gres 나타남
-                gresView.s(o_2
-                                   .d()
-                                   .w(SpeedSettings
+                gresView.animate(FadeAnimation
+                                   .create()
+                                   .setDuration(SpeedSettings
                                               .get(
-                                                      a)
+                                                      context)
                                               .getHalfFactor())
-                                   .h(100),
+                                   .setAlpha(100),
                            () -> runStateAction(state));
             } else if (state.isInPhase(GamePhase.Start)) {
             } else if (state.isInPhase(GamePhase.UserInput)) {
             } else if (state.isInPhase(GamePhase.EndClear, GamePhase.EndFail)) {
-                gresView.s(q_2
-                                   .d()
-                                   .H(SpeedSettings
+                gresView.animate(ColorAnimation
+                                   .create()
+                                   .setDuration(SpeedSettings
                                               .get(
-                                                      a)
+                                                      context)
                                               .getHalfFactor())
-                                   .J(SpeedSettings
+                                   .setHold(SpeedSettings
                                               .get(
-                                                      a)
+                                                      context)
                                               .getHalfFactor())
-                                   .t(200, 100, 0),
+                                   .setColor(200, 100, 0),
                            () -> noAction());
             }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.solvetro.event.SpeedSettings;
-import com.lib.fram.anim.q_2;
-import com.lib.with.util.j3;
-import com.lib.with.util.s4;
-import com.lib.with.vtil.e1_2;
-import com.lib.with.vtil.v0_2;
+import com.lib.fram.anim.MoveAnimation;
+import com.lib.with.util.RandomPicker;
+import com.lib.with.util.Delay;
+import com.lib.with.vtil.ViewFinder;
+import com.lib.with.vtil.SpriteAnimator;
 import com.mcu.game.cross.quiz.free.R;
 
 import java.util.ArrayList;
@@ -33,15 +33,15 @@ public class RightBodies {
 
     // [BEGIN class]
     public static class RightBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         /**
          * Also used as the upper bound of the random delay in seconds.
          */
         private static final int SLOT_COUNT = 6;
 
-        ArrayList<e1_2.b_2> slotViews;
-        ArrayList<v0_2.b_2> slots;
+        ArrayList<ViewFinder.Holder> slotViews;
+        ArrayList<SpriteAnimator.Sprite> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
         // [BEGIN init]
@@ -61,50 +61,50 @@ public class RightBodies {
             for (int i = 0; i < SLOT_COUNT; i++) {
                 slotViews
                         .add(
-                                e1_2
-                                        .i(
+                                ViewFinder
+                                        .findByName(
                                                 context,
                                                 rootView,
                                                 ("groRight" + i))
-                                        .X());
-                slots.add(new v0_2.b_2(context, eventHelper.getMinFactor(), R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
+                                        .hide());
+                slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
         // [END init]
 
         // [BEGIN animation]
         final void animateSlot(
-                e1_2.b_2 slotView) {
-            v0_2.b_2 slot;
+                ViewFinder.Holder slotView) {
+            SpriteAnimator.Sprite slot;
 
             // Picks a random entry of slots, so slots must be non-empty before animateSlot runs.
             slot = slots
-                    .get(j3
-                                 .b()
-                                 .i(
+                    .get(RandomPicker
+                                 .getInstance()
+                                 .below(
                                          slots.size()));
-            slot.o(slotView);
+            slot.attach(slotView.getView());
 
             // The delay is random between 0 and SLOT_COUNT, so the six loops drift apart.
-            s4
-                    .a(j3
-                               .b()
-                               .b(
+            Delay
+                    .after(RandomPicker
+                               .getInstance()
+                               .uniform(
                                        0.0,
                                        (double) SLOT_COUNT))
-                    .c(new s4.b_2.a_2() {
+                    .then(new Delay.Task.Action() {
                         @Override
-                        public void a() {
+                        public void run() {
                             slotView
-                                    .s(q_2
-                                               .d()
-                                               .J(eventHelper.getMaxPenalty())
-                                               .p(800, 50),
-                                       new e1_2.b_2.p0_2() {
+                                    .animate(MoveAnimation
+                                               .create()
+                                               .setHold(eventHelper.getMaxPenalty())
+                                               .moveTo(800, 50),
+                                       new ViewFinder.Holder.OnAnimationEnd() {
                                            // The loop has no exit, so every slot keeps animating
                                            // for the life of this body.
                                            @Override
-                                           public boolean a() {
+                                           public boolean onEnd() {
                                                // repeat
                                                animateSlot(slotView);
 
@@ -120,7 +120,7 @@ public class RightBodies {
         public void startAll() {
             // Speed is reset to the default before any loop starts.
             SpeedSettings
-                    .get(a)
+                    .get(context)
                     .setDefaultSpeed();
 
             for (int i = 0; i < SLOT_COUNT; i++) {

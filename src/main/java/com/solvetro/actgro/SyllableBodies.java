@@ -1,6 +1,7 @@
 package com.solvetro.actgro;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.view.ViewGroup;
 
 import com.comm.anim.k_2;
@@ -9,10 +10,9 @@ import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
 import com.solvetro.event.TargetSizes;
 import com.lib.fram.animator.d_2;
-import com.lib.with.ctil.r_2;
-import com.lib.with.util.d5;
-import com.lib.with.util.n3;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.ctil.GridMath;
+import com.lib.with.util.TextCompare;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public class SyllableBodies {
         boolean highlighted;
         String label = "";
         int colorIndex;
-        e1_2.b_2 view;
-        com.lib.with.gix.a_2 model;
+        ViewFinder.Holder view;
+        com.lib.with.gix.CellData model;
 
         public SyllableCell(
-                com.lib.with.gix.a_2 model) {
+                com.lib.with.gix.CellData model) {
             this.model = model;
         }
 
@@ -92,32 +92,32 @@ public class SyllableBodies {
         public SyllableCell render() {
             // View 설정
             view
-                    .O2(emptyDrawable())
-                    .E1(colorRes());
+                    .setImage(emptyDrawable())
+                    .setBackgroundColor(colorRes());
 
             return this;
         }
 
         public SyllableCell showLabel() {
             // View 설정
-            view.B1(label);
+            view.setText(label);
 
             return this;
         }
 
-        public e1_2.b_2 getView() {
+        public ViewFinder.Holder getView() {
             return view;
         }
 
         public d_2.b_2 createSlideAnim(
-                d5.c_2 pointTarget,
+                Point pointTarget,
                 double delay) {
             return d_2
                     .b()
                     .v(
                             delay,
-                            pointTarget.a(),
-                            pointTarget.b())
+                            pointTarget.x,
+                            pointTarget.y)
                     .K(view);
         }
 
@@ -142,21 +142,21 @@ public class SyllableBodies {
         }
 
         public d_2.b_2 createDropAnim(
-                d5.c_2 pointTarget,
+                Point pointTarget,
                 int left,
                 double delay) {
             return d_2
                     .b()
                     .D(
                             delay,
-                            pointTarget.a(),
-                            pointTarget.b())
+                            pointTarget.x,
+                            pointTarget.y)
                     .K(view)
                     .M(left);
         }
 
         public SyllableCell withView(
-                e1_2.b_2 view) {
+                ViewFinder.Holder view) {
             this.view = view;
 
             return this;
@@ -168,12 +168,12 @@ public class SyllableBodies {
          */
         public int toLocal(
                 int answerIndex) {
-            return (answerIndex - model.p());
+            return (answerIndex - model.getOffset());
         }
 
         public void setSlot(
                 int slot) {
-            model.J(slot);
+            model.setSlot(slot);
         }
 
         public void setLabel(
@@ -197,14 +197,14 @@ public class SyllableBodies {
         }
 
         public int getSlotCount() {
-            return model.e();
+            return model.getCount();
         }
 
         /**
-         * Example: d() 5 and c() 2 give 3.
+         * Example: getCount() 5 and getSlot() 2 give 3.
          */
         public int getRemaining() {
-            return model.d() - model.c();
+            return model.getCount() - model.getSlot();
         }
 
         public boolean isHighlighted() {
@@ -212,7 +212,7 @@ public class SyllableBodies {
         }
 
         public boolean hasLabel() {
-            return com.lib.with.util.a_2.a(label);
+            return com.lib.with.util.TextUtil.hasText(label);
         }
 
         public String getLabel() {
@@ -222,11 +222,11 @@ public class SyllableBodies {
         public boolean hitTest(
                 int x,
                 int y) {
-            return view.b1(x, y);
+            return view.contains(x, y);
         }
 
         public int getOffset() {
-            return model.p();
+            return model.getOffset();
         }
     }
     // [END column]
@@ -272,9 +272,9 @@ public class SyllableBodies {
                 SyllableCell cell) {
             int slot;
 
-            slot = r_2
-                    .b(capacity)
-                    .c(
+            slot = GridMath
+                    .of(capacity)
+                    .indexOf(
                             index,
                             cells.size());
 
@@ -316,7 +316,7 @@ public class SyllableBodies {
                 allText += cells.get(i).getLabel();
             }
 
-            if (n3.n(answer, allText)) {
+            if (TextCompare.same(answer, allText)) {
                 complete = true;
                 for (int i = 0; i < cells.size(); i++) {
                     cells.get(i).setColored(true);
@@ -374,7 +374,7 @@ public class SyllableBodies {
 
     // [START grid]
     public static class SyllableGrid
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         // [BEGIN interface]
         public interface SyllableListener {
@@ -388,8 +388,8 @@ public class SyllableBodies {
          * Entry i holds the layout for level i + 3, Grid3 through Grid7. setup only picks entries
          * 0 to 2.
          */
-        ArrayList<e1_2.b_2> gridViews;
-        ArrayList<e1_2.b_2> rowViews;
+        ArrayList<ViewFinder.Holder> gridViews;
+        ArrayList<ViewFinder.Holder> rowViews;
         QuestEvents.QuestFlow state;
         SpeedSettings.SpeedConfig eventHelper;
         ArrayList<SyllableCell> cells = new ArrayList<>();
@@ -409,35 +409,35 @@ public class SyllableBodies {
                     .get(context);
 
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid3)
-                            .X());
+                            .hide());
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid4)
-                            .X());
+                            .hide());
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid5)
-                            .X());
+                            .hide());
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid6)
-                            .X());
+                            .hide());
             gridViews.add(
-                    e1_2.a(
+                    ViewFinder.findGroup(
                             context,
                             rootView,
                             R.id.groBodySyllGrid7)
-                            .X());
+                            .hide());
 
             starBackBody = StarBackBodies
                     .create(
@@ -484,8 +484,8 @@ public class SyllableBodies {
                         .withView(
                                 rowViews
                                         .get(i)
-                                        .t0()
-                                        .w3(i))
+                                        .show()
+                                        .setTag(i))
                         .render()
                         // show text
                         .showLabel();
@@ -504,7 +504,7 @@ public class SyllableBodies {
         public SyllableGrid setup(
                 QuestEvents.QuestFlow state,
                 SyllableGrid.SyllableListener row) {
-            e1_2.b_2 rowView;
+            ViewFinder.Holder rowView;
             TargetSizes.TargetSize targetSize;
 
             this.row = row;
@@ -513,7 +513,7 @@ public class SyllableBodies {
             // rowViews is replaced with an empty list on every setup, so an earlier grid's entries
             // never carry over.
             rowViews = new ArrayList<>();
-            targetSize = TargetSizes.get(a);
+            targetSize = TargetSizes.get(context);
 
             rowView = null;
             // Levels 3, 4 and 5 choose grid entries 0, 1 and 2. Any other level returns early and
@@ -528,7 +528,7 @@ public class SyllableBodies {
                 return this;
             }
 
-            rowView.t0();
+            rowView.show();
             rowViews.add(rowView);
 
             return this;

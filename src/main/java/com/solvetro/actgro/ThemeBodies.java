@@ -7,9 +7,9 @@ import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
 import com.solvetro.score.ScoreStoreProvider;
-import com.lib.fram.anim.o_2;
-import com.lib.fram.anim.q_2;
-import com.lib.with.vtil.e1_2;
+import com.lib.fram.anim.FadeAnimation;
+import com.lib.fram.anim.ColorAnimation;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 /**
@@ -32,7 +32,7 @@ public class ThemeBodies {
 
     // [BEGIN class]
     public static class ThemeBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         // [BEGIN interface]
         public interface ThemeListener {
@@ -42,7 +42,7 @@ public class ThemeBodies {
 
         // [END interface]
 
-        e1_2.b_2 iconView;
+        ViewFinder.Holder iconView;
         ThemeListener listener;
         QuestEvents.QuestFlow state;
 
@@ -55,11 +55,11 @@ public class ThemeBodies {
                     rootView,
                     R.layout.game_body_theme);
 
-            iconView = e1_2.g(
+            iconView = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groThemeIcon)
-                    .X();
+                    .hide();
         }
         // [END init]
 
@@ -108,29 +108,29 @@ public class ThemeBodies {
             // leave it as is. Both end phases hide it.
             if (state.isInPhase(GamePhase.Create)) {
                 // icon 나타남
-                iconView.s(o_2
-                                  .d()
-                                  .w(SpeedSettings
+                iconView.animate(FadeAnimation
+                                  .create()
+                                  .setDuration(SpeedSettings
                                              .get(
-                                                     a)
+                                                     context)
                                              .getHalfFactor())
-                                  .j(100),
+                                  .setAlpha(100),
                            () -> runStateAction(state));
             } else if (state.isInPhase(GamePhase.Start)) {
             } else if (state.isInPhase(GamePhase.UserInput)) {
             } else if (state.isInPhase(GamePhase.EndClear, GamePhase.EndFail)) {
                 // icon 사라짐
-                iconView.s(q_2
-                                  .d()
-                                  .H(SpeedSettings
+                iconView.animate(ColorAnimation
+                                  .create()
+                                  .setDuration(SpeedSettings
                                              .get(
-                                                     a)
+                                                     context)
                                              .getHalfFactor())
-                                  .J(SpeedSettings
+                                  .setHold(SpeedSettings
                                              .get(
-                                                     a)
+                                                     context)
                                              .getHalfFactor())
-                                  .l(200, 100, 0),
+                                  .setColor(200, 100, 0),
                            () -> noAction());
             }
 
@@ -138,9 +138,9 @@ public class ThemeBodies {
             // has been started.
             stageInfo = ScoreStoreProvider
                     .getStore(
-                            a)
+                            context)
                     .getCurrentStage();
-            iconView.O2(stageInfo.getIconRes());
+            iconView.setImage(stageInfo.getIconRes());
 
             return this;
         }

@@ -1,14 +1,14 @@
 package com.solvetro.actgro;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.view.ViewGroup;
 
 import com.comm.view.GestureHandler;
 import com.solvetro.event.SpeedSettings;
 import com.lib.fram.animator.d_2;
-import com.lib.with.util.d5;
-import com.lib.with.util.s4;
-import com.lib.with.vtil.e1_2;
+import com.lib.with.util.Delay;
+import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
 /**
@@ -32,7 +32,7 @@ public class TouchBodies {
 
     // [BEGIN class]
     public static class TouchBody
-            extends com.lib.view.views.a_2 {
+            extends com.lib.view.views.LayoutView {
 
         // [BEGIN interface]
         public interface TouchListener {
@@ -42,9 +42,9 @@ public class TouchBodies {
         // [END interface]
 
         TouchListener listener;
-        e1_2.b_2 star2View;
-        e1_2.b_2 star3View;
-        e1_2.b_2 oxView;
+        ViewFinder.Holder star2View;
+        ViewFinder.Holder star3View;
+        ViewFinder.Holder oxView;
         GestureHandler.b_2 star2Anim;
         GestureHandler.b_2 star3Anim;
         /**
@@ -67,19 +67,19 @@ public class TouchBodies {
                     rootView,
                     R.layout.game_body_touch);
 
-            star2View = e1_2.g(
+            star2View = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groStarSol2);
-            star3View = e1_2.g(
+            star3View = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groStarSol3);
-            oxView = e1_2.g(
+            oxView = ViewFinder.find(
                     context,
                     rootView,
                     R.id.groOx)
-                    .X();
+                    .hide();
 
             star2Anim = GestureHandler.a(
                     context,
@@ -120,7 +120,7 @@ public class TouchBodies {
                 int rsCallback) {
             // Runs on every result before the listener, so the listener always sees oxView after
             // this call.
-            oxView.X();
+            oxView.hide();
 
             if (listener != null) {
                 listener.onResult(rsCallback);
@@ -131,7 +131,7 @@ public class TouchBodies {
         private void animateOx(
                 boolean correct,
                 int starCount,
-                d5.c_2 pointStar) {
+                Point pointStar) {
             int animX;
             int ox2Y;
 
@@ -147,15 +147,15 @@ public class TouchBodies {
 
             // start point of OX
             oxView
-                    .d0(
+                    .runAnimator(
                             d_2
                                     .b()
                                     .D(
                                             0.0,
-                                            (pointStar.a() + animX),
-                                            (pointStar.b() - offsetY)),
+                                            (pointStar.x + animX),
+                                            (pointStar.y - offsetY)),
                             null)
-                    .d0(
+                    .runAnimator(
                             d_2
                                     .b()
                                     .B(
@@ -167,12 +167,12 @@ public class TouchBodies {
             // Each OX step after the start point waits for SpeedSettings' min factor. The first
             // step repositions and zeroes the mark with no delay.
             oxView
-                    .d0(
+                    .runAnimator(
                             d_2
                                     .b()
                                     .B(
                                             SpeedSettings
-                                                    .get(a)
+                                                    .get(context)
                                                     .getMinFactor(),
                                             1.f,
                                             1.f),
@@ -193,7 +193,7 @@ public class TouchBodies {
         // [BEGIN reaction select]
         public TouchBody showResult(
                 int starCount,
-                d5.c_2 pointStar,
+                Point pointStar,
                 boolean correct) {
             // A star is placed 50 px left of the touch point only for two or three stars. Any
             // other count moves no star and plays no star animation, but still shows OX.
@@ -203,25 +203,25 @@ public class TouchBodies {
                 starAnim = null;
                 if (starCount == 2) {
                     star2View
-                            .d0(
+                            .runAnimator(
                                     d_2
                                             .b()
                                             .D(
                                                     0.0,
-                                                    (pointStar.a() - 50),
-                                                    (pointStar.b() - offsetY)),
+                                                    (pointStar.x - 50),
+                                                    (pointStar.y - offsetY)),
                             null);
 
                     starAnim = star2Anim;
                 } else if (starCount == 3) {
                     star3View
-                            .d0(
+                            .runAnimator(
                                     d_2
                                             .b()
                                             .D(
                                                     0.0,
-                                                    (pointStar.a() - 50),
-                                                    (pointStar.b() - offsetY)),
+                                                    (pointStar.x - 50),
+                                                    (pointStar.y - offsetY)),
                             null);
 
                     starAnim = star3Anim;
@@ -246,12 +246,12 @@ public class TouchBodies {
 
                 // On the wrong path no star plays, so a timer reports the result after twice the
                 // min factor. For example, 0.4 becomes 0.8.
-                s4.a(SpeedSettings
-                        .get(a)
+                Delay.after(SpeedSettings
+                        .get(context)
                         .getMinFactor() * 2.0)
-                        .c(new s4.b_2.a_2() {
+                        .then(new Delay.Task.Action() {
                             @Override
-                            public void a() {
+                            public void run() {
                                 notifyResult(0);
                             }
                         });
