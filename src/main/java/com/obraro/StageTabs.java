@@ -102,23 +102,23 @@ public class StageTabs {
             if (selectedTab == 1) {
                 // Removing from the end keeps the indices still to be visited from shifting.
                 for (int i = ds.size() - 1; i >= 0; i--) {
-                    if (i >= 250) ds.remove(i);
+                    if (i >= TAB_ONE_MAX) ds.remove(i);
                 }
             } else if (selectedTab == 2) {
                 for (int i = ds.size() - 1; i >= 0; i--) {
-                    if (i >= 500 || i < 250) {
+                    if (i >= TAB_TWO_MAX || i < TAB_ONE_MAX) {
                         ds.remove(i);
                     }
                 }
             } else if (selectedTab == 3) {
                 for (int i = ds.size() - 1; i >= 0; i--) {
-                    if (i >= 750 || i < 500) {
+                    if (i >= TAB_THREE_MAX || i < TAB_TWO_MAX) {
                         ds.remove(i);
                     }
                 }
             } else if (selectedTab == 4) {
                 for (int i = ds.size() - 1; i >= 0; i--) {
-                    if (i < 750) {
+                    if (i < TAB_THREE_MAX) {
                         ds.remove(i);
                     }
                 }
@@ -134,13 +134,13 @@ public class StageTabs {
          * is repainted or notified.
          */
         public void setScore(int score) {
-            if (score <= 250) {
+            if (score <= TAB_ONE_MAX) {
                 this.selectedTab = 1;
-            } else if (score <= 500) {
+            } else if (score <= TAB_TWO_MAX) {
                 this.selectedTab = 2;
-            } else if (score <= 750) {
+            } else if (score <= TAB_THREE_MAX) {
                 this.selectedTab = 3;
-            } else if (score <= 1000) {
+            } else if (score <= TAB_FOUR_MAX) {
                 this.selectedTab = 4;
             } else {
                 return;
