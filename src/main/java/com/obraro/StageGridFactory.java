@@ -127,14 +127,12 @@ public class StageGridFactory {
                 // 4..7 becomes D C B A. Each swap is skipped when its partner index is past the
                 // end.
                 if (i % 8 == 4 && filterScores.size() > i + 3) {
-                    GameDbFactory.GameRecord temp = new GameDbFactory.GameRecord();
-                    temp = filterScores.get(i + 3);
+                    GameDbFactory.GameRecord temp = filterScores.get(i + 3);
                     filterScores.set(i + 3, filterScores.get(i));
                     filterScores.set(i, temp);
                 }
                 else if (i % 8 == 5 && filterScores.size() > i + 1) {
-                    GameDbFactory.GameRecord temp = new GameDbFactory.GameRecord();
-                    temp = filterScores.get(i + 1);
+                    GameDbFactory.GameRecord temp = filterScores.get(i + 1);
                     filterScores.set(i + 1, filterScores.get(i));
                     filterScores.set(i, temp);
                 }
