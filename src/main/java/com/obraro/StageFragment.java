@@ -34,8 +34,7 @@ public class StageFragment extends FragController {
     public BaseFrag createView() {
         // body is assigned before attaching, but its stageView exists only after onCreateBody
         // runs. pause, resume and refresh therefore need the body view to be created first.
-        BaseFrag root = attach(body = StageBodyFragment.create(context));
-        return root;
+        return attach(body = StageBodyFragment.create(context));
     }
 
     public void refresh() {
