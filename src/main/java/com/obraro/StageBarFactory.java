@@ -48,14 +48,14 @@ public class StageBarFactory {
                     .setTextColor( theme.getThemeText());
 
             levelButton = ViewFinder.group(this.context, root, R.id.groBtn1)
-                    .setOnPress((new ViewFinder.Holder.OnClick() {
+                    .setOnPress(new ViewFinder.Holder.OnClick() {
                         @Override
                         public void onClick() {
                             // The level button reports 2; StageViewHolder treats 2 as a request to
                             // scroll to the current stage.
                             StageBar.this.notifyChosen(2);
                         }
-                    }))
+                    })
                     .setIcon( theme.getGameBarCheck());
 
             // All three holders are registered with ViewRegistry for this context.
