@@ -34,7 +34,7 @@ public class EditPanelFactory {
 			super(context, R.layout.dit_edit11, 0);
 			setup();
 			headerView.setOnClick(() -> noop());
-			closeView.setOnClick(() -> onShown());
+			closeView.setOnClick(() -> onClose());
 			ThemeResourceIds style = ThemeResources.getIds(context);
 			input = ViewWrap.find(context, root, R.id.groEdit).setTextColor(style.getThemeBodyContent());
 			middleView.hide();
@@ -57,7 +57,7 @@ public class EditPanelFactory {
 		private static void noop() {
 		}
 
-		private void onShown() {
+		private void onClose() {
 			finish(0, true, null);
 		}
 

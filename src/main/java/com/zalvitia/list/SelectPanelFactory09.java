@@ -37,7 +37,7 @@ public class SelectPanelFactory09 {
 			super(context, R.layout.dit_select09, 0);
 			adapter = ListBinder.create(context, root, R.id.listView, R.layout.dit_select09_adapt);
 			headerView.setOnClick(() -> noop());
-			closeView.setOnClick(() -> onShown());
+			closeView.setOnClick(() -> onClose());
 			middleView.hide();
 			actionView.hide();
 			ViewRegistry.get(context).register(titleView);
@@ -47,7 +47,7 @@ public class SelectPanelFactory09 {
 		private static void noop() {
 		}
 
-		private void onShown() {
+		private void onClose() {
 			finish(0, true);
 		}
 

@@ -38,7 +38,7 @@ public class SelectPanelFactory13 {
 			super(context, R.layout.dit_select13, 0);
 			adapter = ListBinder.create(context, root, R.id.listView, R.layout.dit_select13_adapt);
 			headerView.setOnClick(() -> noop());
-			closeView.setOnClick(() -> onShown());
+			closeView.setOnClick(() -> onClose());
 			middleView.hide();
 			actionView.hide();
 			ViewRegistry.get(context).register(titleView);
@@ -48,7 +48,7 @@ public class SelectPanelFactory13 {
 		private static void noop() {
 		}
 
-		private void onShown() {
+		private void onClose() {
 			finish(0, true);
 		}
 

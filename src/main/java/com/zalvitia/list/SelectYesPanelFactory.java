@@ -41,7 +41,7 @@ public class SelectYesPanelFactory {
 			super(context, R.layout.dit_select13_yes, 0);
 			adapter = ListBinder.create(context, root, R.id.listView, R.layout.dit_select13_yes_adapt);
 			headerView.setOnClick(() -> noop());
-			closeView.setOnClick(() -> onShown());
+			closeView.setOnClick(() -> onClose());
 			actionView.setOnClick(() -> onSecondaryShown());
 			middleView.hide();
 			ViewRegistry.get(context).registerAll(titleView, actionView);
@@ -51,7 +51,7 @@ public class SelectYesPanelFactory {
 		private static void noop() {
 		}
 
-		private void onShown() {
+		private void onClose() {
 			finish(0, -1, true);
 		}
 
