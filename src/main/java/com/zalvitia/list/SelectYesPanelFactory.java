@@ -42,7 +42,7 @@ public class SelectYesPanelFactory {
 			adapter = ListBinder.create(context, root, R.id.listView, R.layout.dit_select13_yes_adapt);
 			headerView.setOnClick(() -> noop());
 			closeView.setOnClick(() -> onClose());
-			actionView.setOnClick(() -> onSecondaryShown());
+			actionView.setOnClick(() -> onAction());
 			middleView.hide();
 			ViewRegistry.get(context).registerAll(titleView, actionView);
 			style = ThemeResources.getIds(context);
@@ -55,7 +55,7 @@ public class SelectYesPanelFactory {
 			finish(0, -1, true);
 		}
 
-		private void onSecondaryShown() {
+		private void onAction() {
 			finish(1, -1, true);
 		}
 
