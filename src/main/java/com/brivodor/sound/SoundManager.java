@@ -320,7 +320,7 @@ public class SoundManager
 		{
 			playEffect( bombSounds, 4 );
 		}
-		public void 		playBombTwo()
+		public void 		playBombBubble()
 		{
 			playEffect( bombSounds, 3 );
 		}
@@ -436,7 +436,7 @@ public class SoundManager
 		public void playFail() { setVolume( 1 ).playOxDidi(); }
 		public void playUse() { setVolume( 1 ).playOxOing(); }
 		public void playPurchase() { setVolume( 1 ).playOxDingdong(); }
-		public void playSound() { setVolume( 1 ).playBombTwo(); }
+		public void playSound() { setVolume( 1 ).playBombBubble(); }
 		public void playEffect() { setVolume( 1 ).playApplause(); }
 		public SoundPlayer resumeBgm() { return playBgm(); }
 		public SoundPlayer refresh() { return updateVolumeViews(); }
