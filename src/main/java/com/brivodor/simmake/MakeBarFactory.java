@@ -161,44 +161,44 @@ public class MakeBarFactory {
 		private ArrayList<String> fillWords(String title) {
 			// The random pool is built from the letters of the five words of every row that has
 			// this title.
-			ArrayList<SimData.Row> suffleds = ContentRouter.get(context).simData().getByTitle(title);
+			ArrayList<SimData.Row> rows = ContentRouter.get(context).simData().getByTitle(title);
 
 			String totalLetter = "";
-			for(int i=0; i<suffleds.size(); i++)
+			for(int i=0; i<rows.size(); i++)
 			{
 				totalLetter += 
-					TextTool.of(suffleds.get(i).getFirstWord()).get() +
-					TextTool.of(suffleds.get(i).getSecondWord()).get() +
-					TextTool.of(suffleds.get(i).getThirdWord()).get() +
-					TextTool.of(suffleds.get(i).getFourthWord()).get() +
-					TextTool.of(suffleds.get(i).getFifthWord()).get();
+					TextTool.of(rows.get(i).getFirstWord()).get() +
+					TextTool.of(rows.get(i).getSecondWord()).get() +
+					TextTool.of(rows.get(i).getThirdWord()).get() +
+					TextTool.of(rows.get(i).getFourthWord()).get() +
+					TextTool.of(rows.get(i).getFifthWord()).get();
 			}
-			ArrayList<String> disableList = ListTool
+			ArrayList<String> letterPool = ListTool
 					.of(Letters.of(totalLetter).toList())
 					.get();
-			ArrayList<String> easyWords = Letters.of(title).toList();
+			ArrayList<String> letters = Letters.of(title).toList();
 			while (true) {
 				// Stops once 15 or more letters are present. A title that already has 15 or more
 				// letters is returned unchanged. Example: a 5-letter title gets 10 random letters
 				// added.
-				if (easyWords.size() > 14 || easyWords.containsAll(disableList))
+				if (letters.size() > 14 || letters.containsAll(letterPool))
 					break;
 				String makeChar = RandomTool
-						.get().pick(disableList);
+						.get().pick(letterPool);
 
 				boolean found = false;
 				// Letters already present are skipped. The loop also ends once the pool holds no
 				// letter that is not already in the list.
 				if (SearchTool.contains(makeChar,
-						easyWords))
+						letters))
 					found = true;
 
 				if (found)
 					continue;
 
-				easyWords.add(makeChar);
+				letters.add(makeChar);
 			}
-			return easyWords;		
+			return letters;		
 		}
 		
 		public MakeBarView setListener(MakeBarListener listener) {
