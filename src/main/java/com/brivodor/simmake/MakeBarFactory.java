@@ -64,11 +64,11 @@ public class MakeBarFactory {
 						Joiner.Builder selectedItemsTitle = Joiner.create();
 						
 						Joiner.Builder selectedItems = Joiner.create();
-						ArrayList<SimData.Row> lists2 = ContentRouter.get(context).simData().getByTitle(title);
+						ArrayList<SimData.Row> rows = ContentRouter.get(context).simData().getByTitle(title);
 
 						// Needs at least one row for title, because get(0) throws
 						// IndexOutOfBoundsException on an empty result.
-						ArrayList<Integer> starList = IntParser.of(lists2.get(0).getStars()).toList();
+						ArrayList<Integer> starList = IntParser.of(rows.get(0).getStars()).toList();
 						for(int i=0; i<starList.size(); i++)
 						{
 							if(starList.get(i)<0)
