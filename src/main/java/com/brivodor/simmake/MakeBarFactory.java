@@ -186,14 +186,10 @@ public class MakeBarFactory {
 				String makeChar = RandomTool
 						.get().pick(letterPool);
 
-				boolean found = false;
 				// Letters already present are skipped. The loop also ends once the pool holds no
 				// letter that is not already in the list.
 				if (SearchTool.contains(makeChar,
 						letters))
-					found = true;
-
-				if (found)
 					continue;
 
 				letters.add(makeChar);
