@@ -3,7 +3,7 @@ package com.brivodor.simmake;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.brivodor.simmake.MakeBodyFactory2.MakeBodyList;
+import com.brivodor.simmake.MakeBodyListFactory.MakeBodyList;
 import com.brivodor.simmake.MakeListFactory.MakeListView;
 import com.lib.view.views.LayoutView;
 import com.mcu.game.cross.quiz.free.R;
@@ -39,7 +39,7 @@ public class MakeBodyFactory {
 		/**
 		 * Tab contents are shown without a listener.
 		 */
-		MakeBodyList tabsView = MakeBodyFactory2.create(context, container).setListener(null);
+		MakeBodyList tabsView = MakeBodyListFactory.create(context, container).setListener(null);
 
 		MakeBodyListener listener;
 

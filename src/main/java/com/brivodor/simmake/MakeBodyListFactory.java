@@ -17,9 +17,9 @@ import java.util.ArrayList;
 /**
  * Static factory only; instances come from create.
  */
-public class MakeBodyFactory2
+public class MakeBodyListFactory
 {
-	private MakeBodyFactory2(){}
+	private MakeBodyListFactory(){}
 	public static MakeBodyList create( Context c, ViewGroup container )
 	{
 		return new MakeBodyList( c, container );
