@@ -25,21 +25,21 @@ public class MakeBodyFactory {
 		}
 		
 		/**
-		 * tabsView is declared below and is null while this initializer runs. The listener reads
+		 * listView is declared below and is null while this initializer runs. The listener reads
 		 * it only when a tab is clicked, and by then it is set.
 		 */
-		MakeListView listView = MakeListFactory.create(context, container)
+		MakeListView tabsView = MakeListFactory.create(context, container)
 				.setListener(
 						new MakeListView.MakeListListener() {
 					public void onTabSelected(int selected) {
-						tabsView.load(
+						listView.load(
 								selected);
 					}
 				});
 		/**
 		 * Tab contents are shown without a listener.
 		 */
-		MakeBodyList tabsView = MakeBodyListFactory.create(context, container).setListener(null);
+		MakeBodyList listView = MakeBodyListFactory.create(context, container).setListener(null);
 
 		MakeBodyListener listener;
 
@@ -64,8 +64,8 @@ public class MakeBodyFactory {
 		 * Redraws the tab labels and highlight, then always loads the content of tab 0.
 		 */
 		public void refresh() {
-			listView.updateTabs();
-			tabsView.load(0);
+			tabsView.updateTabs();
+			listView.load(0);
 		}
 	}
 }
