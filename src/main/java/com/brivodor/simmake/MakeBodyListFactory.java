@@ -51,7 +51,7 @@ public class MakeBodyListFactory
 						public void onItemClick(int position) 
 						{	
 							// Replace the selected slot of the stored selection and save it back
-							ArrayList key 	  =  com.lib.with.ctil.SplitKit.split(ContentRouter.get( c ).makeDao()
+							ArrayList selection =  com.lib.with.ctil.SplitKit.split(ContentRouter.get( c ).makeDao()
 									.findByKey( storageKey )
 									.get(0)
 									.getSelection() ).toIntegers();
@@ -59,9 +59,9 @@ public class MakeBodyListFactory
 							// other slots as they were. This needs findByKey to return at least
 							// one entry, and its selection must have more than selectedIndex
 							// values.
-							key.set( selectedIndex, items.get(position).getType() );
+							selection.set( selectedIndex, items.get(position).getType() );
 							com.lib.with.ctil.JoinKit.Joiner joinKey     =  com.lib.with.ctil.JoinKit.create();
-							for( int i=0; i < key.size(); i++ ) joinKey.add( key.get( i )+"" );
+							for( int i=0; i < selection.size(); i++ ) joinKey.add( selection.get( i )+"" );
 							ContentRouter.get( c ).makeDao().updateSelection( storageKey, joinKey.build() );
 							
 							// Reloads the same slot so the check icon moves to the new choice.
