@@ -140,12 +140,12 @@ public class MakeBodyListFactory
 				else if ( loadIndex == 2 ) key = list.get(i).getThirdKey();
 				else if ( loadIndex == 3 ) key = list.get(i).getFourthKey();
 				else if ( loadIndex == 4 ) key = list.get(i).getFifthKey();
-				String classfiedString = "";
+				String meaning = "";
 				if( com.lib.with.util.TextKit.hasText( key) )
 				{
 					WordEntry wordEntry = ContentRouter.get( context ).wordDao().findWord(key);
 					if( wordEntry != null )
-						classfiedString = wordEntry.getMean1();
+						meaning = wordEntry.getMean1();
 				}
 
 				ArrayList<Integer> typeList = new ArrayList<Integer>();
@@ -165,7 +165,7 @@ public class MakeBodyListFactory
 				}
 				ListItem aItem = new ListItem(key);
 				aItem.setType(list.get(i).getType());
-				aItem.setSubtitle(classfiedString);
+				aItem.setSubtitle(meaning);
 				// The score divided by 10 goes in parentheses, and bindItems puts it in front of
 				// the title.
 				aItem.setDetail("("+ContentRouter.get( context ).makeDao().scoreOf(key)/10 +")");
