@@ -17,7 +17,7 @@ import com.lib.with.util.ListTool;
 import com.lib.with.util.RandomTool;
 import com.lib.with.util.SearchTool;
 import com.lib.with.util.TextTool;
-import com.lib.with.vtil.ToastHelper;
+import com.lib.with.vtil.Toaster;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -73,7 +73,7 @@ public class MakeBarFactory {
 						{
 							if(starList.get(i)<0)
 							{
-								ToastHelper
+								Toaster
 									.make(context, "star"+(i+1)+" 아직 설정되지 않았어요!")
 									.show();
 								return;
