@@ -29,7 +29,7 @@ public class MakeBodyListFactory
 	 * Lists the entries stored under the user's make key. Each entry's selection string holds five
 	 * values, one per slot, and loadIndex chooses the slot.
 	 */
-	public static class MakeBodyList extends com.lib.view.views.GroupBody
+	public static class MakeBodyList extends com.lib.view.views.LayoutView
 	{
 		ArrayList<ListItem>             items       = new ArrayList<ListItem>();
 		ListViewKit.ListHolder          listView;
