@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import com.lib.view.views.ViewBody;
+import com.lib.view.views.LayoutView;
 import com.lib.with.vtil.ListViewKit;
 import com.lib.with.vtil.ViewKit;
 import com.mcu.game.cross.quiz.free.R;
@@ -25,7 +25,7 @@ public class SoundBodyFactory
 	 * Shows one row per field of the raw resource class and plays that row's clip when it is
 	 * clicked.
 	 */
-	public static class SoundBodyList extends  ViewBody
+	public static class SoundBodyList extends  LayoutView
 	{
 
 		public ListViewKit.ListHolder  listView;
@@ -53,8 +53,8 @@ public class SoundBodyFactory
 		private SoundBodyList( Context c, View container )
 		{
 			super(c, container, R.layout.soundbody_list );
-			listView    = ListViewKit.create( c, this.rootView, R.id.listView , R.layout.soundbody_list_adapt );
-			groupView   = ViewKit.find( c, this.rootView, R.id.groList );
+			listView    = ListViewKit.create( c, this.root, R.id.listView , R.layout.soundbody_list_adapt );
+			groupView   = ViewKit.find( c, this.root, R.id.groList );
 			//======================================================================
 			// PREPARE DATA
 			Field[] fields= R.raw.class.getFields();
