@@ -14,7 +14,7 @@ import com.lib.with.ctil.Joiner;
 import com.lib.with.ctil.Letters;
 import com.lib.with.util.ActivityHelper;
 import com.lib.with.util.ListTool;
-import com.lib.with.util.RandomTool;
+import com.lib.with.util.RandomPicker;
 import com.lib.with.util.SearchTool;
 import com.lib.with.util.TextTool;
 import com.lib.with.vtil.Toaster;
@@ -183,8 +183,8 @@ public class MakeBarFactory {
 				// added.
 				if (letters.size() > 14 || letters.containsAll(letterPool))
 					break;
-				String makeChar = RandomTool
-						.get().pick(letterPool);
+				String makeChar = RandomPicker
+						.getInstance().pick(letterPool);
 
 				// Letters already present are skipped. The loop also ends once the pool holds no
 				// letter that is not already in the list.
