@@ -9,9 +9,9 @@ import com.comm.init.ViewRegistry;
 import com.zalvitia.list.ChoiceList;
 import com.zalvitia.list.ListItemsHolder;
 import com.lib.view.views.LayoutView;
-import com.lib.with.ctil.IntParser;
 import com.lib.with.ctil.Joiner;
 import com.lib.with.ctil.Letters;
+import com.lib.with.ctil.SplitKit;
 import com.lib.with.util.ActivityHelper;
 import com.lib.with.util.ListTool;
 import com.lib.with.util.RandomPicker;
@@ -68,7 +68,7 @@ public class MakeBarFactory {
 
 						// Needs at least one row for title, because get(0) throws
 						// IndexOutOfBoundsException on an empty result.
-						ArrayList<Integer> starList = IntParser.of(rows.get(0).getStars()).toList();
+						ArrayList<Integer> starList = SplitKit.split(rows.get(0).getStars()).toIntegers();
 						for(int i=0; i<starList.size(); i++)
 						{
 							if(starList.get(i)<0)
