@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import com.brivodor.sound.SoundBodyFactory.SoundBodyList;
 import com.lib.frag.parent.BaseFragment;
-import com.lib.frag.parent.BodyController;
+import com.lib.frag.parent.FragmentPart;
 import com.mcu.game.cross.quiz.free.R;
 
 /**
  * Controller for the body that lists the raw sounds.
  */
-public class SoundFragment extends BodyController
+public class SoundFragment extends FragmentPart
 {
 	private SoundBodyFragment soundBody;
 
@@ -65,7 +65,7 @@ public class SoundFragment extends BodyController
 	//=======================================================================
 	// CREATE 
 	@Override
-	public void onCreated( Bundle savedInstanceState )
+	public void onPrepare( Bundle savedInstanceState )
 	{
 		// soundBody is assigned only in buildBody, so buildBody must run before this and before
 		// stopSound.
@@ -102,7 +102,7 @@ public class SoundFragment extends BodyController
 	public BaseFragment buildBody()
 	{
 		soundBody   = SoundBodyFragment.create(   context  );
-		return  	attach( soundBody );
+		return  	register( soundBody );
 	}
 	
 }
