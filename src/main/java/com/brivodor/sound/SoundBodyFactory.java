@@ -60,8 +60,7 @@ public class SoundBodyFactory
 			Field[] fields= R.raw.class.getFields();
 			for( int i=0; i < fields.length; i ++ )
 			{
-				Field  field  = fields[i];
-				names.add(field.getName());
+				names.add(fields[i].getName());
 
 			}
 			// Loading here replaces the player's typing pool with these names.

@@ -118,8 +118,7 @@ public class SoundManager
 			Field[] fields= R.raw.class.getFields();
 			for( int i=0; i < fields.length; i ++ )
 			{
-				Field  field  = fields[i];
-				Log.i( "Raw Asset: ", field.getName() );
+				Log.i( "Raw Asset: ", fields[i].getName() );
 			}
 			ArrayList<Integer> rawIndex = new ArrayList<Integer>();
 			for( int i = 0; i<assets.size(); i ++ )
