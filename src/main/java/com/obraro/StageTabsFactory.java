@@ -136,12 +136,9 @@ public class StageTabsFactory {
          * give 1, and anything above 300 leaves difficulty unchanged. Example: 150 gives 2.
          */
         public void setDifficultyFromScore( int score) {
-            int newDifficulty = difficulty;
-            if (score <= EASY_LIMIT) newDifficulty = 1;
-            else if (score <= MID_LIMIT) newDifficulty = 2;
-            else if (score <= HARD_LIMIT) newDifficulty = 3;
-            else return;
-            difficulty = newDifficulty;
+            if (score <= EASY_LIMIT) difficulty = 1;
+            else if (score <= MID_LIMIT) difficulty = 2;
+            else if (score <= HARD_LIMIT) difficulty = 3;
         }
 
         /**
