@@ -9,15 +9,15 @@ import com.comm.init.ViewRegistry;
 import com.zalvitia.list.ChoiceList;
 import com.zalvitia.list.ListItemsHolder;
 import com.lib.view.views.LayoutView;
-import com.lib.with.ctil.IntParser;
 import com.lib.with.ctil.Joiner;
 import com.lib.with.ctil.Letters;
+import com.lib.with.ctil.SplitKit;
 import com.lib.with.util.ActivityHelper;
 import com.lib.with.util.ListTool;
-import com.lib.with.util.RandomTool;
+import com.lib.with.util.RandomPicker;
 import com.lib.with.util.SearchTool;
 import com.lib.with.util.TextTool;
-import com.lib.with.vtil.ToastHelper;
+import com.lib.with.vtil.Toaster;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -64,16 +64,16 @@ public class MakeBarFactory {
 						Joiner.Builder selectedItemsTitle = Joiner.create();
 						
 						Joiner.Builder selectedItems = Joiner.create();
-						ArrayList<SimData.Row> lists2 = ContentRouter.get(context).simData().getByTitle(title);
+						ArrayList<SimData.Row> rows = ContentRouter.get(context).simData().getByTitle(title);
 
 						// Needs at least one row for title, because get(0) throws
 						// IndexOutOfBoundsException on an empty result.
-						ArrayList<Integer> starList = IntParser.of(lists2.get(0).getStars()).toList();
+						ArrayList<Integer> starList = SplitKit.split(rows.get(0).getStars()).toIntegers();
 						for(int i=0; i<starList.size(); i++)
 						{
 							if(starList.get(i)<0)
 							{
-								ToastHelper
+								Toaster
 									.make(context, "star"+(i+1)+" 아직 설정되지 않았어요!")
 									.show();
 								return;
@@ -161,44 +161,40 @@ public class MakeBarFactory {
 		private ArrayList<String> fillWords(String title) {
 			// The random pool is built from the letters of the five words of every row that has
 			// this title.
-			ArrayList<SimData.Row> suffleds = ContentRouter.get(context).simData().getByTitle(title);
+			ArrayList<SimData.Row> rows = ContentRouter.get(context).simData().getByTitle(title);
 
 			String totalLetter = "";
-			for(int i=0; i<suffleds.size(); i++)
+			for(int i=0; i<rows.size(); i++)
 			{
 				totalLetter += 
-					TextTool.of(suffleds.get(i).getFirstWord()).get() +
-					TextTool.of(suffleds.get(i).getSecondWord()).get() +
-					TextTool.of(suffleds.get(i).getThirdWord()).get() +
-					TextTool.of(suffleds.get(i).getFourthWord()).get() +
-					TextTool.of(suffleds.get(i).getFifthWord()).get();
+					TextTool.of(rows.get(i).getFirstWord()).get() +
+					TextTool.of(rows.get(i).getSecondWord()).get() +
+					TextTool.of(rows.get(i).getThirdWord()).get() +
+					TextTool.of(rows.get(i).getFourthWord()).get() +
+					TextTool.of(rows.get(i).getFifthWord()).get();
 			}
-			ArrayList<String> disableList = ListTool
+			ArrayList<String> letterPool = ListTool
 					.of(Letters.of(totalLetter).toList())
 					.get();
-			ArrayList<String> easyWords = Letters.of(title).toList();
+			ArrayList<String> letters = Letters.of(title).toList();
 			while (true) {
 				// Stops once 15 or more letters are present. A title that already has 15 or more
 				// letters is returned unchanged. Example: a 5-letter title gets 10 random letters
 				// added.
-				if (easyWords.size() > 14 || easyWords.containsAll(disableList))
+				if (letters.size() > 14 || letters.containsAll(letterPool))
 					break;
-				String makeChar = RandomTool
-						.get().pick(disableList);
+				String makeChar = RandomPicker
+						.getInstance().pick(letterPool);
 
-				boolean found = false;
 				// Letters already present are skipped. The loop also ends once the pool holds no
 				// letter that is not already in the list.
 				if (SearchTool.contains(makeChar,
-						easyWords))
-					found = true;
-
-				if (found)
+						letters))
 					continue;
 
-				easyWords.add(makeChar);
+				letters.add(makeChar);
 			}
-			return easyWords;		
+			return letters;		
 		}
 		
 		public MakeBarView setListener(MakeBarListener listener) {

@@ -3,7 +3,7 @@ package com.brivodor.simmake;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.brivodor.simmake.MakeBodyFactory2.MakeBodyList;
+import com.brivodor.simmake.MakeBodyListFactory.MakeBodyList;
 import com.brivodor.simmake.MakeListFactory.MakeListView;
 import com.lib.view.views.LayoutView;
 import com.mcu.game.cross.quiz.free.R;
@@ -25,21 +25,21 @@ public class MakeBodyFactory {
 		}
 		
 		/**
-		 * tabsView is declared below and is null while this initializer runs. The listener reads
+		 * listView is declared below and is null while this initializer runs. The listener reads
 		 * it only when a tab is clicked, and by then it is set.
 		 */
-		MakeListView listView = MakeListFactory.create(context, container)
+		MakeListView tabsView = MakeListFactory.create(context, container)
 				.setListener(
 						new MakeListView.MakeListListener() {
 					public void onTabSelected(int selected) {
-						tabsView.load(
+						listView.load(
 								selected);
 					}
 				});
 		/**
 		 * Tab contents are shown without a listener.
 		 */
-		MakeBodyList tabsView = MakeBodyFactory2.create(context, container).setListener(null);
+		MakeBodyList listView = MakeBodyListFactory.create(context, container).setListener(null);
 
 		MakeBodyListener listener;
 
@@ -64,8 +64,8 @@ public class MakeBodyFactory {
 		 * Redraws the tab labels and highlight, then always loads the content of tab 0.
 		 */
 		public void refresh() {
-			listView.updateTabs();
-			tabsView.load(0);
+			tabsView.updateTabs();
+			listView.load(0);
 		}
 	}
 }

@@ -118,8 +118,7 @@ public class SoundManager
 			Field[] fields= R.raw.class.getFields();
 			for( int i=0; i < fields.length; i ++ )
 			{
-				Field  field  = fields[i];
-				Log.i( "Raw Asset: ", field.getName() );
+				Log.i( "Raw Asset: ", fields[i].getName() );
 			}
 			ArrayList<Integer> rawIndex = new ArrayList<Integer>();
 			for( int i = 0; i<assets.size(); i ++ )
@@ -320,7 +319,7 @@ public class SoundManager
 		{
 			playEffect( bombSounds, 4 );
 		}
-		public void 		playBombTwo()
+		public void 		playBombBubble()
 		{
 			playEffect( bombSounds, 3 );
 		}
@@ -436,7 +435,7 @@ public class SoundManager
 		public void playFail() { setVolume( 1 ).playOxDidi(); }
 		public void playUse() { setVolume( 1 ).playOxOing(); }
 		public void playPurchase() { setVolume( 1 ).playOxDingdong(); }
-		public void playSound() { setVolume( 1 ).playBombTwo(); }
+		public void playSound() { setVolume( 1 ).playBombBubble(); }
 		public void playEffect() { setVolume( 1 ).playApplause(); }
 		public SoundPlayer resumeBgm() { return playBgm(); }
 		public SoundPlayer refresh() { return updateVolumeViews(); }

@@ -41,8 +41,8 @@ public class SelectYesPanelFactory {
 			super(context, R.layout.dit_select13_yes, 0);
 			adapter = ListBinder.create(context, root, R.id.listView, R.layout.dit_select13_yes_adapt);
 			headerView.setOnClick(() -> noop());
-			closeView.setOnClick(() -> onShown());
-			actionView.setOnClick(() -> onSecondaryShown());
+			closeView.setOnClick(() -> onClose());
+			actionView.setOnClick(() -> onAction());
 			middleView.hide();
 			ViewRegistry.get(context).registerAll(titleView, actionView);
 			style = ThemeResources.getIds(context);
@@ -51,11 +51,11 @@ public class SelectYesPanelFactory {
 		private static void noop() {
 		}
 
-		private void onShown() {
+		private void onClose() {
 			finish(0, -1, true);
 		}
 
-		private void onSecondaryShown() {
+		private void onAction() {
 			finish(1, -1, true);
 		}
 

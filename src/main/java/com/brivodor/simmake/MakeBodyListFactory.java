@@ -17,9 +17,9 @@ import java.util.ArrayList;
 /**
  * Static factory only; instances come from create.
  */
-public class MakeBodyFactory2
+public class MakeBodyListFactory
 {
-	private MakeBodyFactory2(){}
+	private MakeBodyListFactory(){}
 	public static MakeBodyList create( Context c, ViewGroup container )
 	{
 		return new MakeBodyList( c, container );
@@ -29,7 +29,7 @@ public class MakeBodyFactory2
 	 * Lists the entries stored under the user's make key. Each entry's selection string holds five
 	 * values, one per slot, and loadIndex chooses the slot.
 	 */
-	public static class MakeBodyList extends com.lib.view.views.GroupBody
+	public static class MakeBodyList extends com.lib.view.views.LayoutView
 	{
 		ArrayList<ListItem>             items       = new ArrayList<ListItem>();
 		ListViewKit.ListHolder          listView;
@@ -51,7 +51,7 @@ public class MakeBodyFactory2
 						public void onItemClick(int position) 
 						{	
 							// Replace the selected slot of the stored selection and save it back
-							ArrayList key 	  =  com.lib.with.ctil.SplitKit.split(ContentRouter.get( c ).makeDao()
+							ArrayList selection =  com.lib.with.ctil.SplitKit.split(ContentRouter.get( c ).makeDao()
 									.findByKey( storageKey )
 									.get(0)
 									.getSelection() ).toIntegers();
@@ -59,9 +59,9 @@ public class MakeBodyFactory2
 							// other slots as they were. This needs findByKey to return at least
 							// one entry, and its selection must have more than selectedIndex
 							// values.
-							key.set( selectedIndex, items.get(position).getType() );
+							selection.set( selectedIndex, items.get(position).getType() );
 							com.lib.with.ctil.JoinKit.Joiner joinKey     =  com.lib.with.ctil.JoinKit.create();
-							for( int i=0; i < key.size(); i++ ) joinKey.add( key.get( i )+"" );
+							for( int i=0; i < selection.size(); i++ ) joinKey.add( selection.get( i )+"" );
 							ContentRouter.get( c ).makeDao().updateSelection( storageKey, joinKey.build() );
 							
 							// Reloads the same slot so the check icon moves to the new choice.
@@ -140,12 +140,12 @@ public class MakeBodyFactory2
 				else if ( loadIndex == 2 ) key = list.get(i).getThirdKey();
 				else if ( loadIndex == 3 ) key = list.get(i).getFourthKey();
 				else if ( loadIndex == 4 ) key = list.get(i).getFifthKey();
-				String classfiedString = "";
+				String meaning = "";
 				if( com.lib.with.util.TextKit.hasText( key) )
 				{
 					WordEntry wordEntry = ContentRouter.get( context ).wordDao().findWord(key);
 					if( wordEntry != null )
-						classfiedString = wordEntry.getMean1();
+						meaning = wordEntry.getMean1();
 				}
 
 				ArrayList<Integer> typeList = new ArrayList<Integer>();
@@ -165,7 +165,7 @@ public class MakeBodyFactory2
 				}
 				ListItem aItem = new ListItem(key);
 				aItem.setType(list.get(i).getType());
-				aItem.setSubtitle(classfiedString);
+				aItem.setSubtitle(meaning);
 				// The score divided by 10 goes in parentheses, and bindItems puts it in front of
 				// the title.
 				aItem.setDetail("("+ContentRouter.get( context ).makeDao().scoreOf(key)/10 +")");
