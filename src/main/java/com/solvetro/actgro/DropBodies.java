@@ -18,7 +18,6 @@ import java.util.ArrayList;
  */
 public class DropBodies {
 
-    // [BEGIN create]
     public static DropBody create(
             Context context,
             ViewGroup rootView) {
@@ -26,12 +25,10 @@ public class DropBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private DropBodies() {
     }
 
-    // [BEGIN class]
     public static class DropBody
             extends com.lib.view.views.a_2 {
 
@@ -44,7 +41,6 @@ public class DropBodies {
         ArrayList<v0_2.b_2> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
-        // [BEGIN init]
         private DropBody(
                 Context context,
                 ViewGroup rootView) {
@@ -71,9 +67,7 @@ public class DropBodies {
                 slots.add(new v0_2.b_2(context, eventHelper.getMinFactor(), R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
-        // [END init]
 
-        // [BEGIN animation]
         final void animateSlot(
                 e1_2.b_2 slotView) {
             v0_2.b_2 slot;
@@ -122,9 +116,7 @@ public class DropBodies {
                         }
                     });
         }
-        // [END animation]
 
-        // [BEGIN method]
         public void startAll() {
             // Speed is reset to the default before any loop starts.
             SpeedSettings
@@ -135,7 +127,5 @@ public class DropBodies {
                 animateSlot(slotViews.get(i));
             }
         }
-        // [END method]
     }
-    // [END class]
 }

@@ -11,7 +11,6 @@ import com.mcu.game.cross.quiz.free.R;
  */
 public class GestureBodies {
 
-    // [BEGIN create]
     public static GestureBody create(
             Context context,
             ViewGroup rootView) {
@@ -19,16 +18,13 @@ public class GestureBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private GestureBodies() {
     }
 
-    // [BEGIN class]
     public static class GestureBody
             extends com.lib.view.views.a_2 {
 
-        // [BEGIN interface]
         public interface GestureListener {
             void onGesture(
                     int gesture,
@@ -37,12 +33,10 @@ public class GestureBodies {
                     int eX,
                     int eY);
         }
-        // [END interface]
 
         ViewGesture gestureView;
         GestureListener listener;
 
-        // [BEGIN init]
         private GestureBody(
                 Context context,
                 ViewGroup rootView) {
@@ -57,9 +51,7 @@ public class GestureBodies {
                     .findViewById(
                             R.id.viewTouch);
         }
-        // [END init]
 
-        // [BEGIN ctrl]
         private void notifyGesture(
                 int gesture,
                 int sX,
@@ -75,9 +67,7 @@ public class GestureBodies {
                         eY);
             }
         }
-        // [END ctrl]
 
-        // [BEGIN method]
         public GestureBody setListener(
                 GestureBody.GestureListener listener) {
             this.listener = listener;
@@ -126,7 +116,5 @@ public class GestureBodies {
 
             return this;
         }
-        // [END method]
     }
-    // [END class]
 }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
  */
 public class GresBodies {
 
-    // [BEGIN create]
     public static GresBody create(
             Context context,
             ViewGroup rootView) {
@@ -28,12 +27,10 @@ public class GresBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private GresBodies() {
     }
 
-    // [BEGIN item]
     public static class GresItem {
         int value;
         String title;
@@ -53,9 +50,7 @@ public class GresBodies {
             return title;
         }
     }
-    // [END item]
 
-    // [BEGIN class]
     public static class GresBody
             extends com.lib.view.views.a_2 {
 
@@ -64,12 +59,10 @@ public class GresBodies {
          */
         private static final int COLUMNS = 2;
 
-        // [BEGIN interface]
         public interface GresListener {
             void onResult(
                     int rsCallback);
         }
-        // [END interface]
 
         a0_2.e_2 gridAdapter;
         e1_2.b_2 gresView;
@@ -80,7 +73,6 @@ public class GresBodies {
          */
         ArrayList<GresItem> items = new ArrayList<>();
 
-        // [BEGIN init]
         private GresBody(
                 Context context,
                 ViewGroup rootView) {
@@ -102,18 +94,14 @@ public class GresBodies {
                     R.id.gridView,
                     R.layout.game_body_gres_adapt);
         }
-        // [END init]
 
-        // [BEGIN ctrl]
         private void notifyResult(
                 int rsCallback) {
             if (listener != null) {
                 listener.onResult(rsCallback);
             }
         }
-        // [END ctrl]
 
-        // [START render]
         private void bindGrid() {
             // Rebinds the full item list on every call. cellIndex indexes items, so items must not
             // shrink before the callback runs.
@@ -142,9 +130,7 @@ public class GresBodies {
                         }
                     });
         }
-        // [END render]
 
-        // [BEGIN action]
         private static boolean runStateAction(
                 QuestEvents.QuestFlow state) {
             state.startGame();
@@ -155,9 +141,7 @@ public class GresBodies {
         private static boolean noAction() {
             return false;
         }
-        // [END action]
 
-        // [BEGIN method]
         public GresBody setListener(
                 GresBody.GresListener listener) {
             this.listener = listener;
@@ -207,7 +191,5 @@ public class GresBodies {
         public void refresh() {
             bindGrid();
         }
-        // [END method]
     }
-    // [END class]
 }

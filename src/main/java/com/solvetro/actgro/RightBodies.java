@@ -18,7 +18,6 @@ import java.util.ArrayList;
  */
 public class RightBodies {
 
-    // [BEGIN create]
     public static RightBody create(
             Context context,
             ViewGroup rootView) {
@@ -26,12 +25,10 @@ public class RightBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private RightBodies() {
     }
 
-    // [BEGIN class]
     public static class RightBody
             extends com.lib.view.views.a_2 {
 
@@ -44,7 +41,6 @@ public class RightBodies {
         ArrayList<v0_2.b_2> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
-        // [BEGIN init]
         private RightBody(
                 Context context,
                 ViewGroup rootView) {
@@ -70,9 +66,7 @@ public class RightBodies {
                 slots.add(new v0_2.b_2(context, eventHelper.getMinFactor(), R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
-        // [END init]
 
-        // [BEGIN animation]
         final void animateSlot(
                 e1_2.b_2 slotView) {
             v0_2.b_2 slot;
@@ -114,9 +108,7 @@ public class RightBodies {
                         }
                     });
         }
-        // [END animation]
 
-        // [BEGIN method]
         public void startAll() {
             // Speed is reset to the default before any loop starts.
             SpeedSettings
@@ -127,7 +119,5 @@ public class RightBodies {
                 animateSlot(slotViews.get(i));
             }
         }
-        // [END method]
     }
-    // [END class]
 }

@@ -14,7 +14,6 @@ import com.mcu.game.cross.quiz.free.R;
  */
 public class StarBackBodies {
 
-    // [BEGIN create]
     public static StarBackBody create(
             Context context,
             ViewGroup rootView) {
@@ -22,27 +21,22 @@ public class StarBackBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private StarBackBodies() {
     }
 
-    // [BEGIN class]
     public static class StarBackBody
             extends com.lib.view.views.a_2 {
 
-        // [BEGIN interface]
         public interface StarBackListener {
             void onResult(
                     int rsCallback);
         }
-        // [END interface]
 
         e1_2.b_2 starView;
         GestureHandler.b_2 starAnim;
         StarBackListener listener;
 
-        // [BEGIN init]
         private StarBackBody(
                 Context context,
                 ViewGroup rootView) {
@@ -74,18 +68,14 @@ public class StarBackBodies {
                 }
             });
         }
-        // [END init]
 
-        // [BEGIN ctrl]
         private void notifyResult(
                 int rsCallback) {
             if (listener != null) {
                 listener.onResult(rsCallback);
             }
         }
-        // [END ctrl]
 
-        // [BEGIN display]
         public StarBackBody showAt(
                 d5.c_2 pointStar) {
             // Unlike TouchBody, this applies no offset, so the star sits exactly at pointStar.
@@ -104,16 +94,12 @@ public class StarBackBodies {
 
             return this;
         }
-        // [END display]
 
-        // [BEGIN listen]
         public StarBackBody setListener(
                 StarBackListener listener) {
             this.listener = listener;
 
             return this;
         }
-        // [END listen]
     }
-    // [END class]
 }

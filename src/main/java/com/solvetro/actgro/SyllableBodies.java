@@ -23,7 +23,6 @@ import java.util.ArrayList;
  */
 public class SyllableBodies {
 
-    // [BEGIN create]
     public static SyllableGrid create(
             Context context,
             ViewGroup rootView) {
@@ -31,12 +30,10 @@ public class SyllableBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private SyllableBodies() {
     }
 
-    // [BEGIN column]
     public static class SyllableCell {
         /**
          * One syllable: its label, color state and an attached view. render, showLabel, the anim
@@ -229,9 +226,7 @@ public class SyllableBodies {
             return model.p();
         }
     }
-    // [END column]
 
-    // [BEGIN row]
     public static class SyllableRow {
         /**
          * Ordered cells of one answer row. capacity bounds getFreeSlot, and complete is set only
@@ -370,18 +365,14 @@ public class SyllableBodies {
             return cells;
         }
     }
-    // [END row]
 
-    // [START grid]
     public static class SyllableGrid
             extends com.lib.view.views.a_2 {
 
-        // [BEGIN interface]
         public interface SyllableListener {
             void onResult(
                     int rsCallback);
         }
-        // [END interface]
 
         SyllableListener row;
         /**
@@ -395,7 +386,6 @@ public class SyllableBodies {
         ArrayList<SyllableCell> cells = new ArrayList<>();
         StarBackBodies.StarBackBody starBackBody;
 
-        // [BEGIN init]
         private SyllableGrid(
                 Context context,
                 ViewGroup rootView) {
@@ -444,9 +434,7 @@ public class SyllableBodies {
                             context,
                             rootView);
         }
-        // [END init]
 
-        // [BEGIN animation]
         private void playAnimations(
                 ArrayList<com.lib.fram.animator.Animations.AnimItem> rsReadySteps) {
             // The completion result is ignored, so nothing is notified when the steps end.
@@ -461,9 +449,7 @@ public class SyllableBodies {
                     .c(
                             rsReadySteps);
         }
-        // [END animation]
 
-        // [BEGIN ctrl]
         private void notifyResult(
                 int rsCallback) {
             if (row != null) {
@@ -491,9 +477,7 @@ public class SyllableBodies {
                         .showLabel();
             }
         }
-        // [END ctrl]
 
-        // [BEGIN method]
         public void playOutcome(
                 int starCount) {
             // Plays the steps QuestFlow gives for this star count, with the same runner as the
@@ -551,7 +535,5 @@ public class SyllableBodies {
 
             return this;
         }
-        // [END method]
     }
-    // [END grid]
 }

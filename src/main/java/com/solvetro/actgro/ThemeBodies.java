@@ -17,7 +17,6 @@ import com.mcu.game.cross.quiz.free.R;
  */
 public class ThemeBodies {
 
-    // [BEGIN create]
     public static ThemeBody create(
             Context context,
             ViewGroup rootView) {
@@ -25,28 +24,22 @@ public class ThemeBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private ThemeBodies() {
     }
 
-    // [BEGIN class]
     public static class ThemeBody
             extends com.lib.view.views.a_2 {
 
-        // [BEGIN interface]
         public interface ThemeListener {
             void onResult(
                     int rsCallback);
         }
 
-        // [END interface]
-
         e1_2.b_2 iconView;
         ThemeListener listener;
         QuestEvents.QuestFlow state;
 
-        // [BEGIN init]
         private ThemeBody(
                 Context context,
                 ViewGroup rootView) {
@@ -61,9 +54,7 @@ public class ThemeBodies {
                     R.id.groThemeIcon)
                     .X();
         }
-        // [END init]
 
-        // [BEGIN ctrl]
         private void notifyResult(
                 int rsCallback) {
             if (listener != null) {
@@ -86,18 +77,13 @@ public class ThemeBodies {
             return false;
         }
 
-        // [END ctrl]
-
-        // [BEGIN call]
         public ThemeBody setListener(
                 ThemeBody.ThemeListener listener) {
             this.listener = listener;
 
             return this;
         }
-        // [END call]
 
-        // [BEGIN method]
         public ThemeBody bindState(
                 QuestEvents.QuestFlow state) {
             ScoreStoreProvider.StageInfo stageInfo;
@@ -144,7 +130,5 @@ public class ThemeBodies {
 
             return this;
         }
-        // [END method]
     }
-    // [END class]
 }

@@ -17,7 +17,6 @@ import com.mcu.game.cross.quiz.free.R;
  */
 public class TouchBodies {
 
-    // [BEGIN create]
     public static TouchBody create(
             Context context,
             ViewGroup rootView) {
@@ -25,21 +24,17 @@ public class TouchBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private TouchBodies() {
     }
 
-    // [BEGIN class]
     public static class TouchBody
             extends com.lib.view.views.a_2 {
 
-        // [BEGIN interface]
         public interface TouchListener {
             void onResult(
                     int rsCallback);
         }
-        // [END interface]
 
         TouchListener listener;
         e1_2.b_2 star2View;
@@ -58,7 +53,6 @@ public class TouchBodies {
          */
         int travelDistance = 330;
 
-        // [BEGIN init]
         private TouchBody(
                 Context context,
                 ViewGroup rootView) {
@@ -113,9 +107,7 @@ public class TouchBodies {
                 }
             });
         }
-        // [END init]
 
-        // [BEGIN ctrl]
         private void notifyResult(
                 int rsCallback) {
             // Runs on every result before the listener, so the listener always sees oxView after
@@ -127,7 +119,6 @@ public class TouchBodies {
             }
         }
 
-        // [BEGIN animation]
         private void animateOx(
                 boolean correct,
                 int starCount,
@@ -178,19 +169,14 @@ public class TouchBodies {
                                             1.f),
                             null);
         }
-        // [END animation]
-        // [END ctrl]
 
-        // [BEGIN true]
         public TouchBody setListener(
                 TouchListener listener) {
             this.listener = listener;
 
             return this;
         }
-        // [END true]
 
-        // [BEGIN reaction select]
         public TouchBody showResult(
                 int starCount,
                 d5.c_2 pointStar,
@@ -259,7 +245,5 @@ public class TouchBodies {
 
             return this;
         }
-        // [END reaction select]
     }
-    // [END class]
 }
