@@ -374,7 +374,7 @@ public class SyllableBodies {
                     int rsCallback);
         }
 
-        SyllableListener row;
+        SyllableListener listener;
         /**
          * Entry i holds the layout for level i + 3, Grid3 through Grid7. setup only picks entries
          * 0 to 2.
@@ -452,8 +452,8 @@ public class SyllableBodies {
 
         private void notifyResult(
                 int rsCallback) {
-            if (row != null) {
-                row.onResult(rsCallback);
+            if (listener != null) {
+                listener.onResult(rsCallback);
             }
         }
 
@@ -487,11 +487,11 @@ public class SyllableBodies {
 
         public SyllableGrid setup(
                 QuestEvents.QuestFlow state,
-                SyllableGrid.SyllableListener row) {
+                SyllableGrid.SyllableListener listener) {
             e1_2.b_2 rowView;
             TargetSizes.TargetSize targetSize;
 
-            this.row = row;
+            this.listener = listener;
             this.state = state;
 
             // rowViews is replaced with an empty list on every setup, so an earlier grid's entries
