@@ -63,8 +63,8 @@ public class EventFlows {
                             c,
                             new QuestEvents.QuestFlow.QuestListener() {
                                 @Override
-                                public void onPhaseAdvanced(GamePhase previous, int difficulty) {
-                                    handlePhase(previous);
+                                public void onPhaseAdvanced(GamePhase phase, int difficulty) {
+                                    handlePhase(phase);
                                 }
                             }
                     );

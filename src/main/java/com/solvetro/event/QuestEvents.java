@@ -27,9 +27,9 @@ public class QuestEvents {
             super(context);
         }
 
-        private void notifyListener(GamePhase remaining, int difficulty) {
+        private void notifyListener(GamePhase phase, int difficulty) {
             if (listener != null) {
-                listener.onPhaseAdvanced(remaining, difficulty);
+                listener.onPhaseAdvanced(phase, difficulty);
             }
         }
 
@@ -133,7 +133,7 @@ public class QuestEvents {
         }
 
         public interface QuestListener {
-            void onPhaseAdvanced(GamePhase remaining, int difficulty);
+            void onPhaseAdvanced(GamePhase phase, int difficulty);
         }
     }
 }
