@@ -16,19 +16,19 @@ public class EventFlows {
 
     public static class EventFlow extends PhaseEventBase {
         private TypingBar.TypingBarController.Callback callback;
-        private QuestEvents.QuestFlow flowListener;
+        private QuestEvents.QuestFlow flow;
 
         private EventFlow(Context context) {
             super(context);
         }
 
         /**
-         * A null event falls back to the flow listener. With no callback set, the event is
+         * A null event falls back to the flow. With no callback set, the event is
          * dropped.
          */
         private void dispatch(QuestEvents.QuestFlow event) {
             if (event == null) {
-                event = flowListener;
+                event = flow;
             }
             if (callback != null) {
                 callback.setEvent(event);
@@ -46,7 +46,7 @@ public class EventFlows {
             super.onEvent(current, isUserInput, timeLeft, isGameOver);
             LogUtil.log("onEvent", current.getKey(), "isStart: " + isUserInput, "secLeft: " + timeLeft, "isEnd: " + isGameOver);
             if (shouldDispatch(isUserInput, current)) {
-                dispatch(flowListener);
+                dispatch(flow);
             }
         }
 
@@ -57,7 +57,7 @@ public class EventFlows {
         public EventFlow start(TypingBar.TypingBarController.Callback c) {
             callback = c;
             setTypingView(c.getTypingView());
-            flowListener = QuestEvents
+            flow = QuestEvents
                     .create(context)
                     .setup(
                             c,
@@ -68,7 +68,7 @@ public class EventFlows {
                                 }
                             }
                     );
-            flowListener.create();
+            flow.create();
             return this;
         }
 
@@ -76,7 +76,7 @@ public class EventFlows {
          * Returns null until start has run.
          */
         public QuestEvents.QuestFlow getFlow() {
-            return flowListener;
+            return flow;
         }
     }
 }
