@@ -42,9 +42,9 @@ public class EventFlows {
         public void onStop() {}
 
         @Override
-        public void onEvent(GamePhase current, boolean isUserInput, int timeLeft, boolean isGameOver) {
-            super.onEvent(current, isUserInput, timeLeft, isGameOver);
-            LogUtil.log("onEvent", current.getKey(), "isStart: " + isUserInput, "secLeft: " + timeLeft, "isEnd: " + isGameOver);
+        public void onEvent(GamePhase current, boolean isUserInput, int secondsPlayed, boolean isGameOver) {
+            super.onEvent(current, isUserInput, secondsPlayed, isGameOver);
+            LogUtil.log("onEvent", current.getKey(), "isStart: " + isUserInput, "secLeft: " + secondsPlayed, "isEnd: " + isGameOver);
             if (shouldDispatch(isUserInput, current)) {
                 dispatch(flow);
             }
