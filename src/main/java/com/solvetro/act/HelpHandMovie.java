@@ -27,15 +27,15 @@ public class HelpHandMovie {
         FinishListener listener;
         SpriteAnimator.Sprite handHint;
         ViewFinder.Holder movieView;
-        SpeedSettings.SpeedConfig event;
+        SpeedSettings.SpeedConfig speed;
 
         private MovieHand(Context context, ViewGroup parent) {
             super(context, parent, R.layout.game_body);
             movieView = ViewFinder.find(context, parent, R.id.groMovie).hide();
-            event = SpeedSettings.get(context);
+            speed = SpeedSettings.get(context);
             // The hand sprite shows its first frame for the penalty step, then the click frame is
             // appended after it.
-            handHint = SpriteAnimator.create(context).setFrame(R.drawable.help_game_hand, event.getPenaltyStep()).addFrames(R.drawable.help_game_hand_click);
+            handHint = SpriteAnimator.create(context).setFrame(R.drawable.help_game_hand, speed.getPenaltyStep()).addFrames(R.drawable.help_game_hand_click);
         }
 
         public interface FinishListener {
@@ -62,7 +62,7 @@ public class HelpHandMovie {
             handHint.attach(movieView.getView());
             // the hand stays on the target for twice the penalty step
             movieView.animate(MoveAnimation.create()
-                    .setDuration(event.getPenaltyStep() * 2.0)
+                    .setDuration(speed.getPenaltyStep() * 2.0)
                     .setPath(x, y, x, y),
                     new ViewFinder.Holder.OnAnimationEnd() {
                         @Override

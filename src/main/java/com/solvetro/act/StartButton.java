@@ -56,12 +56,12 @@ public class StartButton {
         public StartPanel animateStart(boolean flash) {
             // Speed settings are read on every call, so speed changes made after construction take
             // effect here.
-            SpeedSettings.SpeedConfig event = SpeedSettings.get(context);
+            SpeedSettings.SpeedConfig speed = SpeedSettings.get(context);
 
             if (flash) {
                 // The three timings are passed in the order recover, full, decay.
                 startView.animate(ShowAnimation.create()
-                                .setTimes(event.getRecoverFactor(), event.getFullFactor(), event.getDecayFactor())
+                                .setTimes(speed.getRecoverFactor(), speed.getFullFactor(), speed.getDecayFactor())
                                 .build(),
                         new ViewFinder.Holder.OnAnimationEnd() {
                             @Override
@@ -74,7 +74,7 @@ public class StartButton {
                 );
             } else {
                 // without the flash, only wait the same time before reporting
-                Delay.after(event.getRecoverFactor()).then(new Delay.Timer.Callback() {
+                Delay.after(speed.getRecoverFactor()).then(new Delay.Timer.Callback() {
                     @Override
                     public void onTime() {
                         fire(0);

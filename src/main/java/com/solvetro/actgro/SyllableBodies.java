@@ -382,7 +382,7 @@ public class SyllableBodies {
         ArrayList<e1_2.b_2> gridViews;
         ArrayList<e1_2.b_2> rowViews;
         QuestEvents.QuestFlow state;
-        SpeedSettings.SpeedConfig eventHelper;
+        SpeedSettings.SpeedConfig speed;
         ArrayList<SyllableCell> cells = new ArrayList<>();
         StarBackBodies.StarBackBody starBackBody;
 
@@ -395,7 +395,7 @@ public class SyllableBodies {
 
             gridViews = new ArrayList<>();
             rowViews = new ArrayList<>();
-            eventHelper = SpeedSettings
+            speed = SpeedSettings
                     .get(context);
 
             gridViews.add(
