@@ -13,7 +13,7 @@ import com.solvetro.score.ScoreStoreProvider;
 public class RoundController {
     public Context context;
     public GameDbFactory.GameRecord record;
-    public ScoreStoreProvider.StageInfo score;
+    public ScoreStoreProvider.StageInfo stage;
     public SpeedSettings.SpeedConfig speedConfig;
 
     public RoundController(Context context) {
@@ -56,23 +56,23 @@ public class RoundController {
      */
     public void nextRound() {
         int id = record.getStage() + 1;
-        if (ContentRouter.get(context).stages().find(score.getId(), id) != null) {
+        if (ContentRouter.get(context).stages().find(stage.getId(), id) != null) {
             ScoreStoreProvider.getStore(context).advanceStage();
         }
     }
 
     /**
-     * Must run before the other methods, because record and score stay null until it does. It also
+     * Must run before the other methods, because record and stage stay null until it does. It also
      * resets the stored score and coins to 0.
      */
     public void loadRound() {
         ScoreManager.getStore(context).setCurrentScore(0);
         CoinManager.get(context).setCoin(0);
         speedConfig = SpeedSettings.get(context);
-        score = ScoreStoreProvider.getStore(context).getCurrentStage();
+        stage = ScoreStoreProvider.getStore(context).getCurrentStage();
         record = ContentRouter.get(context).stages().find(
-                score.getId(),
-                score.getStage());
+                stage.getId(),
+                stage.getStage());
     }
 
     /**

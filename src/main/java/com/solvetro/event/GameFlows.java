@@ -89,7 +89,7 @@ public class GameFlows {
          * Loads the stage of this round afresh and makes it the current one again.
          */
         public void replay() {
-            ScoreStoreProvider.getStore(context).setStage(score.getId(), record.getStage());
+            ScoreStoreProvider.getStore(context).setStage(stage.getId(), record.getStage());
             loadRound();
         }
 
