@@ -35,10 +35,10 @@ public class RoundController {
             AnimationManager.getAnimation(context).setPoint(0);
             point = 0;
         }
-        int getCoin = CoinManager.get(context).computeCoin(point);
+        int coin = CoinManager.get(context).computeCoin(point);
         // Coins are stored only when the stage has no earlier score.
         if (record.getScore() == 0) {
-            AnimationManager.getAnimation(context).setCoin(getCoin);
+            AnimationManager.getAnimation(context).setCoin(coin);
         }
         ScoreManager.getStore(context).setCurrentScore(point);
         ScoreManager.getStore(context).resetLevelScore();
@@ -55,8 +55,8 @@ public class RoundController {
      * Advances only if the next stage number exists under the same id.
      */
     public void nextRound() {
-        int id = record.getStage() + 1;
-        if (ContentRouter.get(context).stages().find(stage.getId(), id) != null) {
+        int nextStage = record.getStage() + 1;
+        if (ContentRouter.get(context).stages().find(stage.getId(), nextStage) != null) {
             ScoreStoreProvider.getStore(context).advanceStage();
         }
     }
