@@ -114,14 +114,14 @@ public class EndScreen {
         }
 
         // taps are ignored until the entry animation has shown the gold line
-        private void notifyListener(int flag, boolean flag2) {
+        private void notifyListener(int code, boolean close) {
             if (this.ready) {
                 if (this.listener != null) {
-                    this.listener.onResult(flag);
+                    this.listener.onResult(code);
                 }
                 // Every shown caller passes true, so each accepted tap also dismisses; before
                 // ready, taps neither report nor dismiss.
-                if (flag2) {
+                if (close) {
                     dismiss();
                 }
             }
