@@ -43,7 +43,7 @@ public class EndScreen {
         /**
          * Static, so every end panel uses the same 3.3 as the ad banner delay.
          */
-        private static double animScale = 3.3;
+        private static double adDelay = 3.3;
         StarRating.Stars starView;
 
         private EndPanel(Context context) {
@@ -201,7 +201,7 @@ public class EndScreen {
             // animation.
             this.ready = false;
             // The banner delay of 3.3 falls between retry/next at 3.2 and close at 3.6.
-            adBanner.setDelay(animScale);
+            adBanner.setDelay(adDelay);
             greatView.animate(ShowAnimation.createSet().setScale(0.4, 0.0).buildSet(),null);
             rankView.animate(ShowAnimation.createSet().setDelay(1.4).setScale(0.4, 0.0).buildSet(), null);
             // Only the gold line's end sets ready, 2.4 after show begins.
