@@ -57,14 +57,13 @@ public class HelpFactory {
             Delay.after(factor).then(new Delay.Task.Action() {
                 @Override
                 public void run() {
-                    final ViewTool.Item target = helpButton;
                     AnimSpec.Builder scale = AnimSpec.create()
                             .timing(factor, factor, factor)
                             .shake(80);
                     helpButton.animate(scale, new ViewTool.Item.OnAnimationEnd() {
                         @Override
                         public boolean onEnd() {
-                            target.animate(AnimSpec.create()
+                            helpButton.animate(AnimSpec.create()
                                     .timing(factor, factor, factor)
                                     .shake(80), null);
                             return false;
@@ -81,14 +80,13 @@ public class HelpFactory {
             Delay.after(3.0 * factor).then(new Delay.Task.Action() {
                 @Override
                 public void run() {
-                    final ViewTool.Item target = helpButton;
                     AnimSpec.Builder scale = AnimSpec.create()
                             .timing(factor, factor, factor)
                             .bounce(100);
                     helpButton.animate(scale, new ViewTool.Item.OnAnimationEnd() {
                         @Override
                         public boolean onEnd() {
-                            target.animate(AnimSpec.create()
+                            helpButton.animate(AnimSpec.create()
                                     .timing(factor, factor, factor)
                                     .bounce(100), null);
                             return false;
@@ -103,14 +101,13 @@ public class HelpFactory {
             Delay.after(factor).then(new Delay.Task.Action() {
                 @Override
                 public void run() {
-                    final ViewTool.Item target = helpButton;
                     AnimSpec.Builder scale = AnimSpec.create()
                             .timing(factor, factor, factor)
                             .scale(100);
                     helpButton.animate(scale, new ViewTool.Item.OnAnimationEnd() {
                         @Override
                         public boolean onEnd() {
-                            target.animate(AnimSpec.create()
+                            helpButton.animate(AnimSpec.create()
                                     .timing(factor, factor, factor)
                                     .scale(100), null);
                             return false;
@@ -125,14 +122,13 @@ public class HelpFactory {
             Delay.after(factor).then(new Delay.Task.Action() {
                 @Override
                 public void run() {
-                    final ViewTool.Item target = helpButton;
                     AnimSpec.Builder scale = AnimSpec.create()
                             .timing(factor, factor, factor)
                             .hover(80);
                     helpButton.animate(scale, new ViewTool.Item.OnAnimationEnd() {
                         @Override
                         public boolean onEnd() {
-                            target.animate(AnimSpec.create()
+                            helpButton.animate(AnimSpec.create()
                                     .timing(factor, factor, factor)
                                     .hover(80), null);
                             return false;
@@ -165,7 +161,6 @@ public class HelpFactory {
         public void showHandAtWithFollowup(int x, int y) {
             double factor = helpConfig.getRecoverFactor();
             handHint.playOn(helpButton.getImageView());
-            final double ef = factor;
             AnimSpec.Builder first = AnimSpec.create()
                     .delay(factor)
                     .timing(factor,
@@ -176,10 +171,10 @@ public class HelpFactory {
                 @Override
                 public boolean onEnd() {
                     helpButton.animate(AnimSpec.create()
-                                    .delay(ef)
-                                    .timing(ef,
+                                    .delay(factor)
+                                    .timing(factor,
                                             helpConfig.getHoldTime(),
-                                            ef)
+                                            factor)
                                     .moveTo(100, 355),
                             null);
                     return false;
