@@ -134,11 +134,11 @@ public class GamesManager {
         public void showSignInHint() {
             Toaster.make(context, ResText.get(context,R.string.mcu_when_you_sign_in_to_google_play_game_you_can_see_the_ranking)).show();
         }
-        public boolean reportScoreIfEnabled(int mode,int difficulty){
+        public boolean reportScoreIfEnabled(int index,int score){
             // When the config flag is set, nothing is reported and false is returned.
             if(ConfigStore.skipScoreReport)
                 return false;
-            return  publishRecord(difficulty,mode);
+            return  publishRecord(score,index);
         }
 
         // 1: error marker stored, 2: an account name is stored, 3: otherwise
