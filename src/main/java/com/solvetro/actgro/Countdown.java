@@ -72,15 +72,15 @@ public class Countdown {
          * Pauses any earlier timer before replacing it, so its ticks stop reaching this builder's
          * listener. Only pause is called on the old timer.
          */
-        public Builder start(double spe, int sec) {
+        public Builder start(double interval, int sec) {
             if (timer != null) {
                 timer.pause();
             }
-            timer = CountTimer.create(spe, sec).setListener(new CountTimer.Timer.Listener() {
+            timer = CountTimer.create(interval, sec).setListener(new CountTimer.Timer.Listener() {
                 @Override
                 public void onFinish() {
                     // On finish, step and the reported value are sec - 1, matching the tick
-                    // convention. For example, start(spe, 30) ends by reporting 29 with isEnd
+                    // convention. For example, start(interval, 30) ends by reporting 29 with isEnd
                     // true.
                     step = sec - 1;
                     notifyTick(sec - 1, true);
