@@ -33,19 +33,19 @@ public class QuizSessionProvider {
         Context context;
         PageList board;
         ArrayList<PanelItem> tiles;
-        int stageId,levelId;
+        int rows,cols;
         private QuizSession()
         {
 
         }
 
         public QuizSession setup(Context context,
-                                 int stageId,int levelId,
+                                 int rows,int cols,
                                  GameRecord record)
         {
             this.context= context;
-            this.stageId = stageId;
-            this.levelId = levelId;
+            this.rows = rows;
+            this.cols = cols;
 
             // setup must run before getBoard or getTiles, which return null until then.
             board = new PageList(record.getWord());
