@@ -33,7 +33,7 @@ public class TargetSizes {
 
     public class TargetSize {
         Context context;
-        ScoreStoreProvider.StageInfo scoreRecord;
+        ScoreStoreProvider.StageInfo stage;
         GameDbFactory.GameRecord dataRecord;
         int level;
         int count;
@@ -43,10 +43,10 @@ public class TargetSizes {
          */
         private TargetSize(Context context) {
             this.context = context;
-            scoreRecord = ScoreStoreProvider.getStore(context).getCurrentStage();
+            stage = ScoreStoreProvider.getStore(context).getCurrentStage();
             dataRecord = ContentRouter.get(context).stages().find(
-                    scoreRecord.getId(),
-                    scoreRecord.getStage()
+                    stage.getId(),
+                    stage.getStage()
             );
             level = dataRecord.getRows();
             count = dataRecord.getCols();
