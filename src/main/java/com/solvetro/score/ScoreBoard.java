@@ -169,10 +169,10 @@ public class ScoreBoard
 				}
 				else
 				{
-					int inSpeed = (int) ((outTime - value) * scalar);
-					if (inSpeed < 20)
-						inSpeed = 20;
-					AnimationManager.getAnimation(context).setValue(inSpeed);
+					int percent = (int) ((outTime - value) * scalar);
+					if (percent < 20)
+						percent = 20;
+					AnimationManager.getAnimation(context).setValue(percent);
 				}
 
 				if (mode == 0)
