@@ -124,16 +124,13 @@ public class TouchBodies {
                 int starCount,
                 d5.c_2 pointStar) {
             int animX;
-            int ox2Y;
 
             // Example with 330: three stars put OX at x + 330, any other count at x + 165. Integer
             // division drops the remainder for odd distances.
             animX = travelDistance;
 
-            ox2Y = (travelDistance / 2);
-
             if (starCount != 3) {
-                animX = ox2Y;
+                animX = travelDistance / 2;
             }
 
             // start point of OX
