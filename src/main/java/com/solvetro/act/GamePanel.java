@@ -61,8 +61,7 @@ public class GamePanel extends FragmentPanel {
 	public PanelFragment buildFragment() {
 		// Kept so that bindEvent can reach the typing bar once createBody has run.
 		fragment = GameFragment.createFor(context);
-		PanelFragment result = addFragment(fragment);
-		return result;
+		return addFragment(fragment);
 	}
 
 	public void bindEvent() {
@@ -90,7 +89,7 @@ public class GamePanel extends FragmentPanel {
 				super(faContext, faParent, R.layout.game);
 
 				setMode(1);
-				typingView = (TextTyping) root.findViewById(R.id.textTyping);
+				typingView = root.findViewById(R.id.textTyping);
 				mainBar = MainBarFactory.create(faContext, root)
 						.setListener(new MainBarView.BarListener() {
 
