@@ -81,8 +81,7 @@ public class HintBarFactory {
 			this.event = faEvent;
 			// hintUsed is reset only in the Create phase, so it carries over across re-binds
 			// within a round.
-			boolean fullClear = event.isInPhase(GamePhase.Create);
-			if (fullClear) {
+			if (event.isInPhase(GamePhase.Create)) {
 				hintUsed = false;
 			}
 
