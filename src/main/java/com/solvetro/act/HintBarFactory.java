@@ -39,7 +39,7 @@ public class HintBarFactory {
 					// have run first.
 					if (event.isInputEnabled()) {
 						// Once a hint is used, hintUsed lets the round's later hints use no item.
-						ItemUsageHelper.create(faContext).consumeItem(1, true, hintUsed, new ItemUsageFlow.UsageCallback() {
+						ItemUsageHelper.create(faContext).consumeItem(ItemStoreProvider.ITEM_TYPE_1, true, hintUsed, new ItemUsageFlow.UsageCallback() {
 							@Override
 							public void onResult(int result) {
 								// Only result 0 requests a hint and notifies. Any other result
@@ -85,7 +85,7 @@ public class HintBarFactory {
 				hintUsed = false;
 			}
 
-			Item item = ItemStoreProvider.getStore(context).getItem(1);
+			Item item = ItemStoreProvider.getStore(context).getItem(ItemStoreProvider.ITEM_TYPE_1);
 			// With 3 hints held the label reads "x3". With none it reads "+".
 			if (item.getValue() > 0) {
 				this.hintButton.setText("x" + item.getValue());
