@@ -54,10 +54,9 @@ public class CountTrackerFactory {
          * record must be non-null.
          */
         private int calculateRewardPercent() {
-            double dem = 50;
             // If avg equals best, the double division yields infinity without throwing. worstAvg
             // then equals best, so any count above best takes the DEFAULT_PERCENT branch.
-            double slope = dem / ((record.getAvg() - record.getBest()));
+            double slope = 50.0 / ((record.getAvg() - record.getBest()));
             int currPercent = 100;
             int worstAvg = record.getAvg() * 2 - record.getBest();
             if (record.getBest() != 0 && (getCurrentCount() > record.getBest())) {
@@ -145,8 +144,7 @@ public class CountTrackerFactory {
                 newRecord.setBest(record.getBest());
 
                 // The percentage is computed from the old record, before best is updated below.
-                int retPer = calculateRewardPercent();
-                AnimationManager.getAnimation(context).setPercent(retPer);
+                AnimationManager.getAnimation(context).setPercent(calculateRewardPercent());
 
                 // A lower count replaces the best, and 0 counts as unset.
                 if (record.getBest() == 0 || (getCurrentCount() < record.getBest())) {
@@ -156,15 +154,13 @@ public class CountTrackerFactory {
                 // Only flag 0 updates the average and play count and sends the record; other flags
                 // only set the animation percent.
                 if (flag == 0) {
-                    double avgTotalDivide = 0;
                     // This is a running mean truncated to int. With avg 30, many 4 and count 20:
                     // (120 + 20) / 5 = 28.
                     double dvAvgTotal = (double) (record.getAvg() * record.getMany() + getCurrentCount());
                     dvAvgTotal = dvAvgTotal / (double) (record.getMany() + 1);
-                    avgTotalDivide = dvAvgTotal;
                     newRecord.setMany(record.getMany() + 1);
 
-                    newRecord.setAvg((int) avgTotalDivide);
+                    newRecord.setAvg((int) dvAvgTotal);
 
                     // A first record (best 0) is created rather than updated, and its average is
                     // doubled first, e.g. 28 becomes 56.
