@@ -156,8 +156,8 @@ public class CountTrackerFactory {
                 if (flag == 0) {
                     // This is a running mean truncated to int. With avg 30, many 4 and count 20:
                     // (120 + 20) / 5 = 28.
-                    double dvAvgTotal = (double) (record.getAvg() * record.getMany() + getCurrentCount());
-                    dvAvgTotal = dvAvgTotal / (double) (record.getMany() + 1);
+                    double dvAvgTotal = record.getAvg() * record.getMany() + getCurrentCount();
+                    dvAvgTotal = dvAvgTotal / (record.getMany() + 1);
                     newRecord.setMany(record.getMany() + 1);
 
                     newRecord.setAvg((int) dvAvgTotal);
