@@ -76,19 +76,19 @@ public class PagerFactory {
                         // Position only ever rises: the first page keeps it at least 0, a middle
                         // page at least 1, the last page at least 2. From position 0, landing on
                         // the last page sets 2, and going back to the first page leaves 2.
-                        if (com.solvetro.score.AnimationManager.getAnimation(context).getPosition() <= 0) {
-                            com.solvetro.score.AnimationManager
+                        if (AnimationManager.getAnimation(context).getPosition() <= 0) {
+                            AnimationManager
                                     .getAnimation(context).setPosition(0);
                         }
                     } else if (index == pages.size() - 1) {
                         rightButton.hide();
                         if (AnimationManager.getAnimation(context).getPosition() <= 2) {
-                            com.solvetro.score.AnimationManager
+                            AnimationManager
                                     .getAnimation(context).setPosition(2);
                         }
                     } else {
                         if (AnimationManager.getAnimation(context).getPosition() <= 1) {
-                            com.solvetro.score.AnimationManager
+                            AnimationManager
                                     .getAnimation(context).setPosition(1);
                         }
                     }
