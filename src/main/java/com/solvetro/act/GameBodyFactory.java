@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.solvetro.alpha.GamePhase;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.lib.view.views.LayoutView;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -22,7 +23,7 @@ public class GameBodyFactory {
      */
     public static class GameBodyView extends LayoutView {
 
-        com.solvetro.event.QuestEvents.QuestFlow gameState;
+        QuestFlow gameState;
         GameBodyListener listener;
         PagerFactory.PagerView pagerView = PagerFactory.create(context, root);
         SolutionGridFactory.SolutionGridView solutionGrid = SolutionGridFactory.create(context, root);
@@ -83,7 +84,7 @@ public class GameBodyFactory {
          * gameState must be non-null. Create must be the first phase bound, because refresh() on
          * both grids reads button lists that only their bind() creates.
          */
-        public void bind(com.solvetro.event.QuestEvents.QuestFlow gameState) {
+        public void bind(QuestFlow gameState) {
             this.gameState = gameState;
             if (this.gameState.isInPhase(GamePhase.Create)) {
                 StartButton.create(context, root)

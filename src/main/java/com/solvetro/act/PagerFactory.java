@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solvetro.alpha.GamePhase;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.solvetro.score.AnimationManager;
 import com.zalvitia.yesno.YesNo9Dialog;
 import com.brivodor.sound.SoundManager;
@@ -39,7 +40,7 @@ public class PagerFactory {
         ViewTool.Item rightButton;
         PagerListener listener;
         ArrayList<PageItem> pages;
-        com.solvetro.event.QuestEvents.QuestFlow gameState;
+        QuestFlow gameState;
 
         public interface PagerListener {
             void onPageSelected(int index);
@@ -113,7 +114,7 @@ public class PagerFactory {
             return this;
         }
 
-        public PagerView bind(com.solvetro.event.QuestEvents.QuestFlow gameState) {
+        public PagerView bind(QuestFlow gameState) {
             this.gameState = gameState;
             // pages is assigned only in Create. Binding any other phase first passes null to
             // populatePages().

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.base.cont.ConfigStore;
 import com.solvetro.alpha.GamePhase;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.lib.view.views.LayoutView;
 import com.lib.with.util.TextCheck;
 import com.lib.with.vtil.ViewTool;
@@ -26,7 +27,7 @@ public class PanelFactory {
      */
     public static class PanelGridView extends LayoutView {
 
-        com.solvetro.event.QuestEvents.QuestFlow gameState;
+        QuestFlow gameState;
         PanelGridListener listener;
         ArrayList<ViewTool.Item> panelButtons;
 
@@ -65,7 +66,7 @@ public class PanelFactory {
             return this;
         }
 
-        public PanelGridView bind(com.solvetro.event.QuestEvents.QuestFlow gameState, PanelGridListener listener) {
+        public PanelGridView bind(QuestFlow gameState, PanelGridListener listener) {
             this.listener = listener;
             this.gameState = gameState;
             panelButtons = new ArrayList<>();
@@ -102,7 +103,7 @@ public class PanelFactory {
          * bind() must run first. In Create all panels are hidden and no items are applied; every
          * other phase applies the current panels.
          */
-        public PanelGridView refresh(com.solvetro.event.QuestEvents.QuestFlow gameState) {
+        public PanelGridView refresh(QuestFlow gameState) {
             this.gameState = gameState;
             if (gameState.isInPhase(GamePhase.Create)) {
                 for (int i = 0; i < panelButtons.size(); i++) {

@@ -7,6 +7,7 @@ import com.comm.init.ThemeResources;
 import com.comm.init.ViewRegistry;
 import com.comm.view.DialogView;
 import com.solvetro.alpha.GamePhase;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.solvetro.score.AnimationManager;
 import com.solvetro.score.CoinManager;
 import com.brivodor.sound.SoundManager;
@@ -33,7 +34,7 @@ public class RewardViewFactory {
         ViewTool.Item adView;
         ViewTool.Item rankingView;
         ViewTool.Item yesGoldView;
-        com.solvetro.event.QuestEvents.QuestFlow gameState;
+        QuestFlow gameState;
         int reward;
         ResultListener listener;
 
@@ -143,7 +144,7 @@ public class RewardViewFactory {
          * animation offset times five: an offset of 40 gives 200, and an offset of 0 falls back to
          * 300. A negative offset gives a negative reward, which the ad callback never credits.
          */
-        public RewardView bind(com.solvetro.event.QuestEvents.QuestFlow gameState) {
+        public RewardView bind(QuestFlow gameState) {
             this.gameState = gameState;
             String titleStr;
             if (gameState != null && gameState.isInPhase(GamePhase.EndFail)) {

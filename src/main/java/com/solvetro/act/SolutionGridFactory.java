@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.base.cont.ColorStore;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.brivodor.sound.SoundManager;
 import com.lib.view.views.LayoutView;
 import com.lib.with.util.TextCheck;
@@ -26,7 +27,7 @@ public class SolutionGridFactory {
      */
     public static class SolutionGridView extends LayoutView {
 
-        com.solvetro.event.QuestEvents.QuestFlow gameState;
+        QuestFlow gameState;
         SolutionListener listener;
         ArrayList<ViewTool.Item> solButtons;
 
@@ -55,7 +56,7 @@ public class SolutionGridFactory {
          * Replaces the listener and rebuilds the list of exactly four buttons, groSol0 to groSol3.
          * All start hidden. Calling it again rebuilds the list and reattaches the handlers.
          */
-        public SolutionGridView bind(com.solvetro.event.QuestEvents.QuestFlow gameState, SolutionListener listener) {
+        public SolutionGridView bind(QuestFlow gameState, SolutionListener listener) {
             this.listener = listener;
             this.gameState = gameState;
             solButtons = new ArrayList<>();
@@ -85,7 +86,7 @@ public class SolutionGridFactory {
          * bind() must run first, or solButtons is null. All slots are hidden, then one is shown
          * per solution; more than four solutions makes ArrayList.get throw.
          */
-        public SolutionGridView refresh(com.solvetro.event.QuestEvents.QuestFlow gameState) {
+        public SolutionGridView refresh(QuestFlow gameState) {
             this.gameState = gameState;
             for (int i = 0; i < solButtons.size(); i++) {
                 solButtons.get(i).hide();
