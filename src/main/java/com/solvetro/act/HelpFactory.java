@@ -3,6 +3,7 @@ package com.solvetro.act;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.solvetro.event.SpeedSettings;
 import com.solvetro.score.ScoreStoreProvider;
 import com.lib.fram.anim.AnimSpec;
 import com.lib.view.views.LayoutView;
@@ -29,12 +30,12 @@ public class HelpFactory {
         ViewTool.Item helpButton;
         FrameAnimation.Builder handHint;
         FrameAnimation.Builder handHintAlt;
-        com.solvetro.event.SpeedSettings.SpeedConfig helpConfig;
+        SpeedSettings.SpeedConfig helpConfig;
 
         private HelpView(Context context, ViewGroup root) {
             super(context, root, R.layout.game_body);
             helpButton = ViewTool.find(context, root, R.id.groHelp).hide();
-            helpConfig = com.solvetro.event.SpeedSettings.get(context);
+            helpConfig = SpeedSettings.get(context);
             // handHint plays two frames at the medium factor. handHintAlt plays the same pair
             // twice at the recover factor.
             handHint = FrameAnimation.create(context)
@@ -187,7 +188,7 @@ public class HelpFactory {
          * stage code 1 plays a hint; every other code plays none.
          */
         public void runHelpAction() {
-            com.solvetro.event.SpeedSettings.get(context).setDefaultSpeed();
+            SpeedSettings.get(context).setDefaultSpeed();
             if (ScoreStoreProvider.getStore(context).getStage().getCode() == 1) {
                 playLongHint();
             } else if (ScoreStoreProvider.getStore(context).getStage().getCode() != 3) {
