@@ -71,9 +71,7 @@ public abstract class PhaseController {
      * Skips re-entering Start, so listeners are not notified twice for it.
      */
     public void startGame() {
-        if (!isInPhase(new GamePhase[] {
-                GamePhase.Start
-        })) {
+        if (!isInPhase(GamePhase.Start)) {
             enterPhase(GamePhase.Start);
         }
     }
