@@ -85,7 +85,7 @@ public class DropBodies {
                                .b()
                                .b(
                                        0.0,
-                                       (double) MAX_DELAY))
+                                       MAX_DELAY))
                     .c(new s4.b_2.a_2() {
                         @Override
                         public void a() {

@@ -85,7 +85,7 @@ public class RightBodies {
                                .b()
                                .b(
                                        0.0,
-                                       (double) SLOT_COUNT))
+                                       SLOT_COUNT))
                     .c(new s4.b_2.a_2() {
                         @Override
                         public void a() {

@@ -132,8 +132,8 @@ public class SyllableBodies {
             return animBuilder
                     .B(
                             delay,
-                            (float) scale,
-                            (float) scale)
+                            scale,
+                            scale)
                     .K(view)
                     .M(left);
         }
