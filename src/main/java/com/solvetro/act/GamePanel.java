@@ -97,7 +97,7 @@ public class GamePanel extends FragmentPanel {
 							public void onBarAction(int faIndex) {
 							}
 						});
-				extraBar = GameBodyFactory.create(faContext, root)
+				body = GameBodyFactory.create(faContext, root)
 						.setListener(new GameBodyView.GameBodyListener() {
 
 							@Override
@@ -113,26 +113,27 @@ public class GamePanel extends FragmentPanel {
 			public void pause() {
 				SoundManager.get(context).pauseBgm();
 				mainBar.pause();
-				extraBar.pause();
+				body.pause();
 			}
 
 			public void resume() {
 				SoundManager.get(context).resumeBgm();
 				mainBar.resume();
-				extraBar.resume();
+				body.resume();
 			}
 
 			MainBarView mainBar;
-			GameBodyView extraBar;
+			GameBodyView body;
 			QuestFlow event;
 
 			/**
-			 * Hands the flow to both bars. The main bar then acts on the flow's current phase.
+			 * Hands the flow to the main bar and the body. The main bar then acts on the flow's current
+			 * phase.
 			 */
 			public void setEvent(QuestFlow faEvent) {
 				event = faEvent;
 				mainBar.bindEvent(event);
-				extraBar.bind(event);
+				body.bind(event);
 			}
 
 			public void release() {
