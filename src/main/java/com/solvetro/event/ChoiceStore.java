@@ -38,8 +38,8 @@ public class ChoiceStore {
             this.context = context;
         }
 
-        public ChoiceSelector setChoices(ArrayList<String> str) {
-            choices = str;
+        public ChoiceSelector setChoices(ArrayList<String> choices) {
+            this.choices = choices;
             return this;
         }
 
