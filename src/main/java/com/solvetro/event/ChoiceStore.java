@@ -69,8 +69,8 @@ public class ChoiceStore {
          * Falls back to a fixed placeholder text when the key has no word record.
          */
         public String getText(String key) {
-            WordDatabase.WordEntry mean = ContentRouter.get(context).words().find(key);
-            return mean != null ? mean.getMean() : "없음";
+            WordDatabase.WordEntry entry = ContentRouter.get(context).words().find(key);
+            return entry != null ? entry.getMean() : "없음";
         }
     }
 }
