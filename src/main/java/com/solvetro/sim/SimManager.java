@@ -183,19 +183,19 @@ public class SimManager
 
 		public void finish(String key)
 		{
-			ArrayList rares = ListOps.of(Letters.of(words).letters()).shuffled();
+			ArrayList letters = ListOps.of(Letters.of(words).letters()).shuffled();
 			for (int i = 0; i < words.size(); i++)
 			{
 				// draw a new letter list for as long as the current one spells this word, then
 				// check every word again from the first
-				while (Letters.of(rares).spells(words.get(i)))
+				while (Letters.of(letters).spells(words.get(i)))
 				{
-					rares = ListOps.of(rares).shuffled();
+					letters = ListOps.of(letters).shuffled();
 					i = 0;
 				}
 			}
 			// Prints the words, the final letter order and the key as one row.
-			Printer.printRow(Lines.of(words).text(), rares, key);
+			Printer.printRow(Lines.of(words).text(), letters, key);
 		}
 	}
 }
