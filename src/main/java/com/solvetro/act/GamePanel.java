@@ -61,8 +61,7 @@ public class GamePanel extends FragmentPanel {
 	public PanelFragment buildFragment() {
 		// Kept so that bindEvent can reach the typing bar once createBody has run.
 		fragment = GameFragment.createFor(context);
-		PanelFragment result = addFragment(fragment);
-		return result;
+		return addFragment(fragment);
 	}
 
 	public void bindEvent() {
@@ -90,7 +89,7 @@ public class GamePanel extends FragmentPanel {
 				super(faContext, faParent, R.layout.game);
 
 				setMode(1);
-				typingView = (TextTyping) root.findViewById(R.id.textTyping);
+				typingView = root.findViewById(R.id.textTyping);
 				mainBar = MainBarFactory.create(faContext, root)
 						.setListener(new MainBarView.BarListener() {
 
@@ -98,7 +97,7 @@ public class GamePanel extends FragmentPanel {
 							public void onBarAction(int faIndex) {
 							}
 						});
-				extraBar = GameBodyFactory.create(faContext, root)
+				body = GameBodyFactory.create(faContext, root)
 						.setListener(new GameBodyView.GameBodyListener() {
 
 							@Override
@@ -114,26 +113,27 @@ public class GamePanel extends FragmentPanel {
 			public void pause() {
 				SoundManager.get(context).pauseBgm();
 				mainBar.pause();
-				extraBar.pause();
+				body.pause();
 			}
 
 			public void resume() {
 				SoundManager.get(context).resumeBgm();
 				mainBar.resume();
-				extraBar.resume();
+				body.resume();
 			}
 
 			MainBarView mainBar;
-			GameBodyView extraBar;
+			GameBodyView body;
 			QuestFlow event;
 
 			/**
-			 * Hands the flow to both bars. The main bar then acts on the flow's current phase.
+			 * Hands the flow to the main bar and the body. The main bar then acts on the flow's current
+			 * phase.
 			 */
 			public void setEvent(QuestFlow faEvent) {
 				event = faEvent;
 				mainBar.bindEvent(event);
-				extraBar.bind(event);
+				body.bind(event);
 			}
 
 			public void release() {

@@ -3,6 +3,7 @@ package com.solvetro.act;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.solvetro.event.SpeedSettings;
 import com.solvetro.score.ScoreStoreProvider;
 import com.lib.fram.anim.AnimSpec;
 import com.lib.view.views.LayoutView;
@@ -29,12 +30,12 @@ public class HelpFactory {
         ViewTool.Item helpButton;
         FrameAnimation.Builder handHint;
         FrameAnimation.Builder handHintAlt;
-        com.solvetro.event.SpeedSettings.SpeedConfig helpConfig;
+        SpeedSettings.SpeedConfig helpConfig;
 
         private HelpView(Context context, ViewGroup root) {
             super(context, root, R.layout.game_body);
             helpButton = ViewTool.find(context, root, R.id.groHelp).hide();
-            helpConfig = com.solvetro.event.SpeedSettings.get(context);
+            helpConfig = SpeedSettings.get(context);
             // handHint plays two frames at the medium factor. handHintAlt plays the same pair
             // twice at the recover factor.
             handHint = FrameAnimation.create(context)
@@ -57,14 +58,13 @@ public class HelpFactory {
             Delay.after(factor).then(new Delay.Task.Action() {
                 @Override
                 public void run() {
-                    final ViewTool.Item target = helpButton;
                     AnimSpec.Builder scale = AnimSpec.create()
                             .timing(factor, factor, factor)
                             .shake(80);
                     helpButton.animate(scale, new ViewTool.Item.OnAnimationEnd() {
                         @Override
                         public boolean onEnd() {
-                            target.animate(AnimSpec.create()
+                            helpButton.animate(AnimSpec.create()
                                     .timing(factor, factor, factor)
                                     .shake(80), null);
                             return false;
@@ -81,14 +81,13 @@ public class HelpFactory {
             Delay.after(3.0 * factor).then(new Delay.Task.Action() {
                 @Override
                 public void run() {
-                    final ViewTool.Item target = helpButton;
                     AnimSpec.Builder scale = AnimSpec.create()
                             .timing(factor, factor, factor)
                             .bounce(100);
                     helpButton.animate(scale, new ViewTool.Item.OnAnimationEnd() {
                         @Override
                         public boolean onEnd() {
-                            target.animate(AnimSpec.create()
+                            helpButton.animate(AnimSpec.create()
                                     .timing(factor, factor, factor)
                                     .bounce(100), null);
                             return false;
@@ -103,14 +102,13 @@ public class HelpFactory {
             Delay.after(factor).then(new Delay.Task.Action() {
                 @Override
                 public void run() {
-                    final ViewTool.Item target = helpButton;
                     AnimSpec.Builder scale = AnimSpec.create()
                             .timing(factor, factor, factor)
                             .scale(100);
                     helpButton.animate(scale, new ViewTool.Item.OnAnimationEnd() {
                         @Override
                         public boolean onEnd() {
-                            target.animate(AnimSpec.create()
+                            helpButton.animate(AnimSpec.create()
                                     .timing(factor, factor, factor)
                                     .scale(100), null);
                             return false;
@@ -125,14 +123,13 @@ public class HelpFactory {
             Delay.after(factor).then(new Delay.Task.Action() {
                 @Override
                 public void run() {
-                    final ViewTool.Item target = helpButton;
                     AnimSpec.Builder scale = AnimSpec.create()
                             .timing(factor, factor, factor)
                             .hover(80);
                     helpButton.animate(scale, new ViewTool.Item.OnAnimationEnd() {
                         @Override
                         public boolean onEnd() {
-                            target.animate(AnimSpec.create()
+                            helpButton.animate(AnimSpec.create()
                                     .timing(factor, factor, factor)
                                     .hover(80), null);
                             return false;
@@ -165,7 +162,6 @@ public class HelpFactory {
         public void showHandAtWithFollowup(int x, int y) {
             double factor = helpConfig.getRecoverFactor();
             handHint.playOn(helpButton.getImageView());
-            final double ef = factor;
             AnimSpec.Builder first = AnimSpec.create()
                     .delay(factor)
                     .timing(factor,
@@ -176,10 +172,10 @@ public class HelpFactory {
                 @Override
                 public boolean onEnd() {
                     helpButton.animate(AnimSpec.create()
-                                    .delay(ef)
-                                    .timing(ef,
+                                    .delay(factor)
+                                    .timing(factor,
                                             helpConfig.getHoldTime(),
-                                            ef)
+                                            factor)
                                     .moveTo(100, 355),
                             null);
                     return false;
@@ -192,7 +188,7 @@ public class HelpFactory {
          * stage code 1 plays a hint; every other code plays none.
          */
         public void runHelpAction() {
-            com.solvetro.event.SpeedSettings.get(context).setDefaultSpeed();
+            SpeedSettings.get(context).setDefaultSpeed();
             if (ScoreStoreProvider.getStore(context).getStage().getCode() == 1) {
                 playLongHint();
             } else if (ScoreStoreProvider.getStore(context).getStage().getCode() != 3) {

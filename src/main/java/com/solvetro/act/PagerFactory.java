@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solvetro.alpha.GamePhase;
+import com.solvetro.event.QuestEvents.QuestFlow;
 import com.solvetro.score.AnimationManager;
 import com.zalvitia.yesno.YesNo9Dialog;
 import com.brivodor.sound.SoundManager;
@@ -39,7 +40,7 @@ public class PagerFactory {
         ViewTool.Item rightButton;
         PagerListener listener;
         ArrayList<PageItem> pages;
-        com.solvetro.event.QuestEvents.QuestFlow gameState;
+        QuestFlow gameState;
 
         public interface PagerListener {
             void onPageSelected(int index);
@@ -76,19 +77,19 @@ public class PagerFactory {
                         // Position only ever rises: the first page keeps it at least 0, a middle
                         // page at least 1, the last page at least 2. From position 0, landing on
                         // the last page sets 2, and going back to the first page leaves 2.
-                        if (com.solvetro.score.AnimationManager.getAnimation(context).getPosition() <= 0) {
-                            com.solvetro.score.AnimationManager
+                        if (AnimationManager.getAnimation(context).getPosition() <= 0) {
+                            AnimationManager
                                     .getAnimation(context).setPosition(0);
                         }
                     } else if (index == pages.size() - 1) {
                         rightButton.hide();
                         if (AnimationManager.getAnimation(context).getPosition() <= 2) {
-                            com.solvetro.score.AnimationManager
+                            AnimationManager
                                     .getAnimation(context).setPosition(2);
                         }
                     } else {
                         if (AnimationManager.getAnimation(context).getPosition() <= 1) {
-                            com.solvetro.score.AnimationManager
+                            AnimationManager
                                     .getAnimation(context).setPosition(1);
                         }
                     }
@@ -113,7 +114,7 @@ public class PagerFactory {
             return this;
         }
 
-        public PagerView bind(com.solvetro.event.QuestEvents.QuestFlow gameState) {
+        public PagerView bind(QuestFlow gameState) {
             this.gameState = gameState;
             // pages is assigned only in Create. Binding any other phase first passes null to
             // populatePages().

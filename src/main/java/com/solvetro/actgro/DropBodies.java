@@ -18,7 +18,6 @@ import java.util.ArrayList;
  */
 public class DropBodies {
 
-    // [BEGIN create]
     public static DropBody create(
             Context context,
             ViewGroup rootView) {
@@ -26,12 +25,10 @@ public class DropBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private DropBodies() {
     }
 
-    // [BEGIN class]
     public static class DropBody
             extends com.lib.view.views.LayoutView {
 
@@ -44,7 +41,6 @@ public class DropBodies {
         ArrayList<SpriteAnimator.Sprite> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
-        // [BEGIN init]
         private DropBody(
                 Context context,
                 ViewGroup rootView) {
@@ -71,9 +67,7 @@ public class DropBodies {
                 slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
-        // [END init]
 
-        // [BEGIN animation]
         final void animateSlot(
                 ViewFinder.Holder slotView) {
             SpriteAnimator.Sprite slot;
@@ -91,7 +85,7 @@ public class DropBodies {
                                .getInstance()
                                .uniform(
                                        0.0,
-                                       (double) MAX_DELAY))
+                                       MAX_DELAY))
                     .then(new Delay.Task.Action() {
                         @Override
                         public void run() {
@@ -122,9 +116,7 @@ public class DropBodies {
                         }
                     });
         }
-        // [END animation]
 
-        // [BEGIN method]
         public void startAll() {
             // Speed is reset to the default before any loop starts.
             SpeedSettings
@@ -135,7 +127,5 @@ public class DropBodies {
                 animateSlot(slotViews.get(i));
             }
         }
-        // [END method]
     }
-    // [END class]
 }

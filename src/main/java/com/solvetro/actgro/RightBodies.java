@@ -18,7 +18,6 @@ import java.util.ArrayList;
  */
 public class RightBodies {
 
-    // [BEGIN create]
     public static RightBody create(
             Context context,
             ViewGroup rootView) {
@@ -26,12 +25,10 @@ public class RightBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private RightBodies() {
     }
 
-    // [BEGIN class]
     public static class RightBody
             extends com.lib.view.views.LayoutView {
 
@@ -44,7 +41,6 @@ public class RightBodies {
         ArrayList<SpriteAnimator.Sprite> slots;
         SpeedSettings.SpeedConfig eventHelper;
 
-        // [BEGIN init]
         private RightBody(
                 Context context,
                 ViewGroup rootView) {
@@ -70,9 +66,7 @@ public class RightBodies {
                 slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
-        // [END init]
 
-        // [BEGIN animation]
         final void animateSlot(
                 ViewFinder.Holder slotView) {
             SpriteAnimator.Sprite slot;
@@ -91,7 +85,7 @@ public class RightBodies {
                                .getInstance()
                                .uniform(
                                        0.0,
-                                       (double) SLOT_COUNT))
+                                       SLOT_COUNT))
                     .then(new Delay.Task.Action() {
                         @Override
                         public void run() {
@@ -114,9 +108,7 @@ public class RightBodies {
                         }
                     });
         }
-        // [END animation]
 
-        // [BEGIN method]
         public void startAll() {
             // Speed is reset to the default before any loop starts.
             SpeedSettings
@@ -127,7 +119,5 @@ public class RightBodies {
                 animateSlot(slotViews.get(i));
             }
         }
-        // [END method]
     }
-    // [END class]
 }

@@ -23,7 +23,6 @@ import java.util.ArrayList;
  */
 public class SyllableBodies {
 
-    // [BEGIN create]
     public static SyllableGrid create(
             Context context,
             ViewGroup rootView) {
@@ -31,12 +30,10 @@ public class SyllableBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private SyllableBodies() {
     }
 
-    // [BEGIN column]
     public static class SyllableCell {
         /**
          * One syllable: its label, color state and an attached view. render, showLabel, the anim
@@ -135,8 +132,8 @@ public class SyllableBodies {
             return animBuilder
                     .B(
                             delay,
-                            (float) scale,
-                            (float) scale)
+                            scale,
+                            scale)
                     .K(view)
                     .M(left);
         }
@@ -229,9 +226,7 @@ public class SyllableBodies {
             return model.getOffset();
         }
     }
-    // [END column]
 
-    // [BEGIN row]
     public static class SyllableRow {
         /**
          * Ordered cells of one answer row. capacity bounds getFreeSlot, and complete is set only
@@ -370,20 +365,16 @@ public class SyllableBodies {
             return cells;
         }
     }
-    // [END row]
 
-    // [START grid]
     public static class SyllableGrid
             extends com.lib.view.views.LayoutView {
 
-        // [BEGIN interface]
         public interface SyllableListener {
             void onResult(
                     int rsCallback);
         }
-        // [END interface]
 
-        SyllableListener row;
+        SyllableListener listener;
         /**
          * Entry i holds the layout for level i + 3, Grid3 through Grid7. setup only picks entries
          * 0 to 2.
@@ -391,11 +382,10 @@ public class SyllableBodies {
         ArrayList<ViewFinder.Holder> gridViews;
         ArrayList<ViewFinder.Holder> rowViews;
         QuestEvents.QuestFlow state;
-        SpeedSettings.SpeedConfig eventHelper;
+        SpeedSettings.SpeedConfig speed;
         ArrayList<SyllableCell> cells = new ArrayList<>();
         StarBackBodies.StarBackBody starBackBody;
 
-        // [BEGIN init]
         private SyllableGrid(
                 Context context,
                 ViewGroup rootView) {
@@ -405,7 +395,7 @@ public class SyllableBodies {
 
             gridViews = new ArrayList<>();
             rowViews = new ArrayList<>();
-            eventHelper = SpeedSettings
+            speed = SpeedSettings
                     .get(context);
 
             gridViews.add(
@@ -444,9 +434,7 @@ public class SyllableBodies {
                             context,
                             rootView);
         }
-        // [END init]
 
-        // [BEGIN animation]
         private void playAnimations(
                 ArrayList<com.lib.fram.animator.Animations.AnimItem> rsReadySteps) {
             // The completion result is ignored, so nothing is notified when the steps end.
@@ -461,13 +449,11 @@ public class SyllableBodies {
                     .c(
                             rsReadySteps);
         }
-        // [END animation]
 
-        // [BEGIN ctrl]
         private void notifyResult(
                 int rsCallback) {
-            if (row != null) {
-                row.onResult(rsCallback);
+            if (listener != null) {
+                listener.onResult(rsCallback);
             }
         }
 
@@ -491,9 +477,7 @@ public class SyllableBodies {
                         .showLabel();
             }
         }
-        // [END ctrl]
 
-        // [BEGIN method]
         public void playOutcome(
                 int starCount) {
             // Plays the steps QuestFlow gives for this star count, with the same runner as the
@@ -503,11 +487,11 @@ public class SyllableBodies {
 
         public SyllableGrid setup(
                 QuestEvents.QuestFlow state,
-                SyllableGrid.SyllableListener row) {
+                SyllableGrid.SyllableListener listener) {
             ViewFinder.Holder rowView;
             TargetSizes.TargetSize targetSize;
 
-            this.row = row;
+            this.listener = listener;
             this.state = state;
 
             // rowViews is replaced with an empty list on every setup, so an earlier grid's entries
@@ -551,7 +535,5 @@ public class SyllableBodies {
 
             return this;
         }
-        // [END method]
     }
-    // [END grid]
 }

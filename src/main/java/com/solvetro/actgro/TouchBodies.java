@@ -17,7 +17,6 @@ import com.mcu.game.cross.quiz.free.R;
  */
 public class TouchBodies {
 
-    // [BEGIN create]
     public static TouchBody create(
             Context context,
             ViewGroup rootView) {
@@ -25,21 +24,17 @@ public class TouchBodies {
                 context,
                 rootView);
     }
-    // [END create]
 
     private TouchBodies() {
     }
 
-    // [BEGIN class]
     public static class TouchBody
             extends com.lib.view.views.LayoutView {
 
-        // [BEGIN interface]
         public interface TouchListener {
             void onResult(
                     int rsCallback);
         }
-        // [END interface]
 
         TouchListener listener;
         ViewFinder.Holder star2View;
@@ -58,7 +53,6 @@ public class TouchBodies {
          */
         int travelDistance = 330;
 
-        // [BEGIN init]
         private TouchBody(
                 Context context,
                 ViewGroup rootView) {
@@ -113,9 +107,7 @@ public class TouchBodies {
                 }
             });
         }
-        // [END init]
 
-        // [BEGIN ctrl]
         private void notifyResult(
                 int rsCallback) {
             // Runs on every result before the listener, so the listener always sees oxView after
@@ -127,22 +119,18 @@ public class TouchBodies {
             }
         }
 
-        // [BEGIN animation]
         private void animateOx(
                 boolean correct,
                 int starCount,
                 Point pointStar) {
             int animX;
-            int ox2Y;
 
             // Example with 330: three stars put OX at x + 330, any other count at x + 165. Integer
             // division drops the remainder for odd distances.
             animX = travelDistance;
 
-            ox2Y = (travelDistance / 2);
-
             if (starCount != 3) {
-                animX = ox2Y;
+                animX = travelDistance / 2;
             }
 
             // start point of OX
@@ -178,19 +166,14 @@ public class TouchBodies {
                                             1.f),
                             null);
         }
-        // [END animation]
-        // [END ctrl]
 
-        // [BEGIN true]
         public TouchBody setListener(
                 TouchListener listener) {
             this.listener = listener;
 
             return this;
         }
-        // [END true]
 
-        // [BEGIN reaction select]
         public TouchBody showResult(
                 int starCount,
                 Point pointStar,
@@ -259,7 +242,5 @@ public class TouchBodies {
 
             return this;
         }
-        // [END reaction select]
     }
-    // [END class]
 }

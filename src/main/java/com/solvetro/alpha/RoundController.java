@@ -13,7 +13,7 @@ import com.solvetro.score.ScoreStoreProvider;
 public class RoundController {
     public Context context;
     public GameDbFactory.GameRecord record;
-    public ScoreStoreProvider.StageInfo score;
+    public ScoreStoreProvider.StageInfo stage;
     public SpeedSettings.SpeedConfig speedConfig;
 
     public RoundController(Context context) {
@@ -35,10 +35,10 @@ public class RoundController {
             AnimationManager.getAnimation(context).setPoint(0);
             point = 0;
         }
-        int getCoin = CoinManager.get(context).computeCoin(point);
+        int coin = CoinManager.get(context).computeCoin(point);
         // Coins are stored only when the stage has no earlier score.
         if (record.getScore() == 0) {
-            AnimationManager.getAnimation(context).setCoin(getCoin);
+            AnimationManager.getAnimation(context).setCoin(coin);
         }
         ScoreManager.getStore(context).setCurrentScore(point);
         ScoreManager.getStore(context).resetLevelScore();
@@ -55,24 +55,24 @@ public class RoundController {
      * Advances only if the next stage number exists under the same id.
      */
     public void nextRound() {
-        int id = record.getStage() + 1;
-        if (ContentRouter.get(context).stages().find(score.getId(), id) != null) {
+        int nextStage = record.getStage() + 1;
+        if (ContentRouter.get(context).stages().find(stage.getId(), nextStage) != null) {
             ScoreStoreProvider.getStore(context).advanceStage();
         }
     }
 
     /**
-     * Must run before the other methods, because record and score stay null until it does. It also
+     * Must run before the other methods, because record and stage stay null until it does. It also
      * resets the stored score and coins to 0.
      */
     public void loadRound() {
         ScoreManager.getStore(context).setCurrentScore(0);
         CoinManager.get(context).setCoin(0);
         speedConfig = SpeedSettings.get(context);
-        score = ScoreStoreProvider.getStore(context).getCurrentStage();
+        stage = ScoreStoreProvider.getStore(context).getCurrentStage();
         record = ContentRouter.get(context).stages().find(
-                score.getId(),
-                score.getStage());
+                stage.getId(),
+                stage.getStage());
     }
 
     /**
