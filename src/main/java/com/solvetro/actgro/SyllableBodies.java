@@ -3,7 +3,7 @@ package com.solvetro.actgro;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.comm.anim.k_2;
+import com.comm.anim.StepPlayer;
 import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
@@ -450,15 +450,15 @@ public class SyllableBodies {
         private void playAnimations(
                 ArrayList<com.lib.fram.animator.Animations.AnimItem> rsReadySteps) {
             // The completion result is ignored, so nothing is notified when the steps end.
-            k_2
-                    .a()
-                    .b(new k_2.b_2.b_3() {
+            StepPlayer
+                    .create()
+                    .setListener(new StepPlayer.Player.Listener() {
                         @Override
-                        public void a(
+                        public void onEnd(
                                 int rsCallback) {
                         }
                     })
-                    .c(
+                    .play(
                             rsReadySteps);
         }
         // [END animation]
