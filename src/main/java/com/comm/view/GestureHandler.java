@@ -16,9 +16,6 @@ public class GestureHandler {
 	public static Gesture create(Context context, ViewFinder.Holder view) {
 		return new Gesture(view.getView());
 	}
-	public static b_2 a(Context context, ViewFinder.Holder view) {
-		return new b_2(view.getView());
-	}
 
 	public static class Gesture {
 		public interface Listener {
@@ -82,20 +79,5 @@ public class GestureHandler {
 		private void report(int event) {
 			if (listener != null) listener.onEvent(event);
 		}
-	}
-
-	/** Gesture under the short names its callers use. */
-	public static class b_2 extends Gesture {
-		public interface c_2 extends Listener {
-			void a(int event);
-			default void onEvent(int event) { a(event); }
-		}
-
-		b_2(View view) { super(view); }
-
-		public void c(c_2 listener) { setListener(listener); }
-		public void g(int millis) { setDuration(millis); }
-		public void h(int millis) { setDuration(millis); }
-		public void e() { begin(); }
 	}
 }

@@ -39,7 +39,7 @@ public class StarBackBodies {
         // [END interface]
 
         e1_2.b_2 starView;
-        GestureHandler.b_2 starAnim;
+        GestureHandler.Gesture starAnim;
         StarBackListener listener;
 
         // [BEGIN init]
@@ -57,15 +57,15 @@ public class StarBackBodies {
                     R.id.groStarBack);
 
             starAnim = GestureHandler
-                    .a(
+                    .create(
                             context,
                             starView);
 
-            starAnim.g(200);
+            starAnim.setDuration(200);
 
-            starAnim.c(new GestureHandler.b_2.c_2() {
+            starAnim.setListener(new GestureHandler.Gesture.Listener() {
                 @Override
-                public void a(
+                public void onEvent(
                         int rsCallback) {
                     // Only callback value 1 reports, and it always reports 0.
                     if (rsCallback == 1) {
@@ -100,7 +100,7 @@ public class StarBackBodies {
 
             // Starts after positioning, so the animation runs at the new spot. Each call starts it
             // again.
-            starAnim.e();
+            starAnim.begin();
 
             return this;
         }

@@ -45,8 +45,8 @@ public class TouchBodies {
         e1_2.b_2 star2View;
         e1_2.b_2 star3View;
         e1_2.b_2 oxView;
-        GestureHandler.b_2 star2Anim;
-        GestureHandler.b_2 star3Anim;
+        GestureHandler.Gesture star2Anim;
+        GestureHandler.Gesture star3Anim;
         /**
          * Subtracted from every y position of the star and the OX mark. At 0, both sit at the
          * touch point's own height.
@@ -81,21 +81,21 @@ public class TouchBodies {
                     R.id.groOx)
                     .X();
 
-            star2Anim = GestureHandler.a(
+            star2Anim = GestureHandler.create(
                     context,
                     star2View);
-            star3Anim = GestureHandler.a(
+            star3Anim = GestureHandler.create(
                     context,
                     star3View);
 
-            star2Anim.h(150);
-            star3Anim.h(200);
+            star2Anim.setDuration(150);
+            star3Anim.setDuration(200);
 
             // Only callback value 1 reports a result, and it always reports 0. Both star
             // animations finish the round the same way.
-            star2Anim.c(new GestureHandler.b_2.c_2() {
+            star2Anim.setListener(new GestureHandler.Gesture.Listener() {
                 @Override
-                public void a(
+                public void onEvent(
                         int rsCallback) {
                     if (rsCallback == 1) {
                         notifyResult(0);
@@ -103,9 +103,9 @@ public class TouchBodies {
                 }
             });
 
-            star3Anim.c(new GestureHandler.b_2.c_2() {
+            star3Anim.setListener(new GestureHandler.Gesture.Listener() {
                 @Override
-                public void a(
+                public void onEvent(
                         int rsCallback) {
                     if (rsCallback == 1) {
                         notifyResult(0);
@@ -198,7 +198,7 @@ public class TouchBodies {
             // A star is placed 50 px left of the touch point only for two or three stars. Any
             // other count moves no star and plays no star animation, but still shows OX.
             if (correct) {
-                GestureHandler.b_2 starAnim;
+                GestureHandler.Gesture starAnim;
 
                 starAnim = null;
                 if (starCount == 2) {
@@ -229,7 +229,7 @@ public class TouchBodies {
 
                 // 별 애니메이션 재생
                 if (starAnim != null) {
-                    starAnim.e();
+                    starAnim.begin();
                 }
 
                 // On the correct path the result comes only from the star animation callback, so a
