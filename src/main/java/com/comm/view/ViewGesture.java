@@ -10,12 +10,12 @@ import android.view.View;
  * moved less than the threshold; with start and end points in screen pixels.
  */
 public class ViewGesture extends View {
-	public interface a_2 {
-		void a(int gesture, int sX, int sY, int eX, int eY);
+	public interface Listener {
+		void onGesture(int gesture, int sX, int sY, int eX, int eY);
 	}
 
 	private static final int THRESHOLD = 30;
-	private a_2 listener;
+	private Listener listener;
 	private int startX, startY;
 
 	public ViewGesture(Context context) {
@@ -25,7 +25,7 @@ public class ViewGesture extends View {
 		super(context, attrs);
 	}
 
-	public void g(a_2 listener) {
+	public void setListener(Listener listener) {
 		this.listener = listener;
 	}
 
@@ -43,7 +43,7 @@ public class ViewGesture extends View {
 		} else if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null) {
 			int endX = (int) event.getRawX();
 			int endY = (int) event.getRawY();
-			listener.a(direction(endX - startX, endY - startY, THRESHOLD), startX, startY, endX, endY);
+			listener.onGesture(direction(endX - startX, endY - startY, THRESHOLD), startX, startY, endX, endY);
 		}
 		return true;
 	}

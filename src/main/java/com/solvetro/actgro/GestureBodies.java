@@ -85,11 +85,11 @@ public class GestureBodies {
             // The gesture callback is registered here, so no gesture is forwarded before
             // setListener runs. Calling it again registers a new callback.
             gestureView
-                    .g(new ViewGesture
-                            .a_2() {
+                    .setListener(new ViewGesture
+                            .Listener() {
 
                         @Override
-                        public void a(
+                        public void onGesture(
                                 int gesture,
                                 int sX,
                                 int sY,
