@@ -24,8 +24,8 @@ public class StarRating {
 	public static StarRating get(Context context) {
 		return new StarRating(context);
 	}
-	public Stars attach(ViewGroup frame) {
-		return new Stars(context, frame);
+	public StarBar attach(ViewGroup frame) {
+		return new StarBar(context, frame);
 	}
 
 	public static class StarBar {
@@ -62,13 +62,5 @@ public class StarRating {
 				stars[i].animate().alpha(1f).setStartDelay((long) (i * seconds * 1000)).setDuration((long) (seconds * 1000));
 			}
 		}
-	}
-
-	/** StarBar under the names its callers use. */
-	public static class Stars extends StarBar {
-		Stars(Context context, ViewGroup frame) { super(context, frame); }
-
-		public void hide(double seconds) { reset(seconds); }
-		public void show(double seconds) { reveal(seconds); }
 	}
 }

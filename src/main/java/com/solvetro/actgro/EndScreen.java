@@ -44,7 +44,7 @@ public class EndScreen {
          * Static, so every end panel uses the same 3.3 as the ad banner delay.
          */
         private static double animScale = 3.3;
-        StarRating.Stars starView;
+        StarRating.StarBar starView;
 
         private EndPanel(Context context) {
             super(context, R.layout.gamebar_endblack, 2);
@@ -154,7 +154,7 @@ public class EndScreen {
         public EndPanel hideAd() {
             // Clears the banner listener and hides the stars over 0.1.
             adBanner.setListener(null);
-            starView.hide(0.1);
+            starView.reset(0.1);
             return this;
         }
 
@@ -175,7 +175,7 @@ public class EndScreen {
                             ? "Top of the World"
                             : "Top " + (100 - AnimationManager.getAnimation(context).getValue()) + "%");
 
-            starView.show(0.1);
+            starView.reveal(0.1);
             goldView.setText("+" + AnimationManager.getAnimation(context).getScore())
                     .setTextColor(gameInfo.getThemeBodyTitle())
                     .setFont(gameInfo.getThemeBodyContent());
