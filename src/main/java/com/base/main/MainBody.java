@@ -67,9 +67,8 @@ public class MainBody {
                         }
                     });
             // The lambda calls onStartClicked on this view.
-            MainBodyView instance = this;
             startButton = ViewKit.find(context, root, R.id.groStart).setText("Start")
-                    .setOnTap(() -> instance.onStartClicked());
+                    .setOnTap(() -> onStartClicked());
 
             // License Page
             LicensePage.create(context, root).load();

@@ -38,8 +38,7 @@ public class ThemeMenu {
                 themeButtons.add(ViewKit.findByName(con, parent, "groTheme" + i).setTag(stages.get(i).getId()));
                 // The lambda needs an effectively final copy of the loop index.
                 int finalI = i;
-                ThemeMenuView instance = this;
-                themeButtons.get(i).setOnPress(() -> {instance.selectTheme(con, finalI); });
+                themeButtons.get(i).setOnPress(() -> {selectTheme(con, finalI); });
             }
         }
 

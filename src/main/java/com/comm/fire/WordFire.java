@@ -94,9 +94,7 @@ public class WordFire {
          * The record is keyed by the word text under the fixed app package.
          */
         public void insertWord(WordEntry wordEntry) {
-            String key = wordEntry.getWord();
-            String appPackage = getAppPackage();
-            insert(wordEntry, key, appPackage);
+            insert(wordEntry, wordEntry.getWord(), getAppPackage());
         }
 
         public void updateWord(WordEntry wordEntry) {

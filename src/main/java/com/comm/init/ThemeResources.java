@@ -79,13 +79,11 @@ public class ThemeResources {
 		private int findThemeValue(String result) {
 			int resultId = ResourceFinder.from(context).getColorId(themedKey(result));
 			if (resultId != 0) {
-				resultId = store.getColor(resultId);
-				return resultId;
+				return store.getColor(resultId);
 			}
 			resultId = ResourceFinder.from(context).getColorId(result);
 			if (resultId != 0) {
-				resultId = store.getColor(resultId);
-				return resultId;
+				return store.getColor(resultId);
 			}
 			return 0;
 		}
@@ -94,8 +92,7 @@ public class ThemeResources {
 			// The theme is read from settings on every lookup, so setThemeName affects the next
 			// call without rebuilding this object. For example, "stage_back" under theme "c"
 			// becomes "stage_back_c".
-			String resultKey = result+"_"+getThemeName();
-			return resultKey;
+			return result+"_"+getThemeName();
 		}
 
 		public int getMainBar() {
@@ -387,8 +384,7 @@ public class ThemeResources {
 			goodMessages.add("game_end_terrific");
 			goodMessages.add("game_end_brilliant");
 			goodMessages.add("game_end_awesome");
-			String goodMessage = RandomPicker.getInstance().pick(goodMessages);
-			return findDrawable(goodMessage);
+			return findDrawable(RandomPicker.getInstance().pick(goodMessages));
 		}
 		
 	}

@@ -34,8 +34,7 @@ public class UserProfile {
             // The first store created on a device writes a new user id. Later stores keep the id
             // already saved.
             if (!StringCheck.hasText(getUserId())) {
-                String newId = createUserId();
-                setUserId(newId);
+                setUserId(createUserId());
             }
         }
 
@@ -126,8 +125,7 @@ public class UserProfile {
     }
 
     public static UserProfileStore getProfile(Context context) {
-        UserProfileStore store = new UserProfileStore(context);
-        return store;
+        return new UserProfileStore(context);
     }
 
 }
