@@ -7,6 +7,7 @@ import com.base.data.DictionaryDaoFactory;
 import com.base.data.GameDbFactory;
 import com.base.data.GameMeanDbFactory;
 import com.comm.fire.WordDicTool;
+import com.comm.fire.WordFire;
 import com.lib.with.util.LogUtil;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class DebugTools {
             WordDicTool.getInstance(context).importWords();
             WordDicTool.getInstance(context).deleteUnwantedTypes();
             if(deleteZero){
-                WordDicTool.getInstance(context).deleteByType(0);
+                WordDicTool.getInstance(context).deleteByType(WordFire.TYPE_UNKNOWN);
                 WordDicTool.getInstance(context).deleteManyAtMost(0);
                 WordDicTool.getInstance(context).deleteLongerThan(9);
                 WordDicTool.getInstance(context).printStats();

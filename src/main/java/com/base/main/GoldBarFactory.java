@@ -146,9 +146,9 @@ public class GoldBarFactory {
 			
 			// These texts are for display only. The amounts actually granted come from
 			// CoinManager's addAdReward, addSmallPack and addLargePack.
-			freeButton.setText( "+ " + NumberText.of(300.0).format() ).setSubText( "Free Ad" );
-			pay1Button.setText( "+ " + NumberText.of(4000.0).format() ).setSubText(PriceText.get(context).format(999, 1));
-			pay2Button.setText( "+ " + NumberText.of(12000.0).format() ).setSubText(PriceText.get(context).format(1990, 2));
+			freeButton.setText( "+ " + NumberText.of(CoinManager.AD_REWARD).format() ).setSubText( "Free Ad" );
+			pay1Button.setText( "+ " + NumberText.of(CoinManager.SMALL_PACK).format() ).setSubText(PriceText.get(context).format(999, 1));
+			pay2Button.setText( "+ " + NumberText.of(CoinManager.LARGE_PACK).format() ).setSubText(PriceText.get(context).format(1990, 2));
 					
 			return this;
 		}

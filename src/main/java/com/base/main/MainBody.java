@@ -1,6 +1,7 @@
 package com.base.main;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.base.cont.ConfigStore;
@@ -59,7 +60,7 @@ public class MainBody {
                     }).hide();
             // Visibility 4 is View.INVISIBLE, so the stage button keeps its place in the layout
             // while it is not shown.
-            stageButton = ViewKit.find(context, root, R.id.groStage).setText("Stage").setVisibility(4)
+            stageButton = ViewKit.find(context, root, R.id.groStage).setText("Stage").setVisibility(View.INVISIBLE)
                     .setOnClick(new ViewKit.Holder.ClickListener() {
                         @Override
                         public void onClick() {

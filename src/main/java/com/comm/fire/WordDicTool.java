@@ -186,7 +186,7 @@ public class WordDicTool {
          * ending that only removed words started now counts as a dead end.
          */
         public WordDicTask deleteBadWords() { // 순수한, 일반 명사가 아니라면 다 뺀다.
-            ContentRouter.of(context).wordDic().exec("delete from DWordDicEty where dic0User1Bad9 <> 8 ");
+            ContentRouter.of(context).wordDic().exec("delete from DWordDicEty where dic0User1Bad9 <> " + WordFire.TYPE_NORMAL);
             LogUtil.debug("순수한, 일반 명사. unknown0notNoun1Join2old3north4region5etc6normal9 <> 8 deleted, count: ",
                     NumberText.of(ContentRouter.of(context).wordDic().count()).toText());
 

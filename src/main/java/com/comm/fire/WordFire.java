@@ -224,7 +224,7 @@ public class WordFire {
 
             // NONE (-1) falls back to the badFlag from the dictionary result. Any other value
             // overrides it.
-            badFlag = (badFlag != -1) ? badFlag : result.getBadFlag();
+            badFlag = (badFlag != NONE) ? badFlag : result.getBadFlag();
 
             WordEntry newEntry = buildWord(
                     result.getWord(),
