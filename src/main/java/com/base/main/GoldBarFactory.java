@@ -27,7 +27,7 @@ public class GoldBarFactory {
 	//
 	public static class GoldBar extends PopupView {
 		public interface GoldBarListener {
-			void onAction( int dings );
+			void onAction( int code );
 		}
 		
 		GoldBarListener listener;

@@ -26,7 +26,7 @@ public class MenuBarFactory {
 	//
 	public static class MenuBar extends PopupView {
 		public interface MenuBarListener {
-			void onAction( int dings );
+			void onAction( int code );
 		}
 		
 		MenuBarListener listener;

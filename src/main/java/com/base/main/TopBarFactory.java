@@ -25,7 +25,7 @@ public class TopBarFactory {
 	public static class TopBar extends PanelView {
 
 		public interface TopBarListener {
-			void onAction( int dings );
+			void onAction( int code );
 		}
 		
 		ViewFinder.Item scoreButton;
@@ -131,10 +131,10 @@ public class TopBarFactory {
 			GoldBarFactory
 				.create(context)
 				.setListener(new GoldBarFactory.GoldBar.GoldBarListener() {
-					@Override public void onAction( int dings ) {
+					@Override public void onAction( int code ) {
 						// Only code 1, gold added, refreshes the values. GoldBar also sends 0, 8
 						// and 9, which change nothing here.
-						if (dings == 1) {
+						if (code == 1) {
 							refreshValues();
 						}
 					} 
