@@ -35,9 +35,9 @@ public class MainAct extends BaseActivity {
 		
 		FireSync.get( context ).start( null );
 		
-		// The sign-in result goes to onChargeResult, which refreshes contentFragment, so onCreate
+		// The sign-in result goes to onSignInResult, which refreshes contentFragment, so onCreate
 		// must already have created it.
-		GamesManager.getClient(context).signIn( result -> onChargeResult( result ) );
+		GamesManager.getClient(context).signIn( result -> onSignInResult( result ) );
 
 	}
 	/**
@@ -55,7 +55,7 @@ public class MainAct extends BaseActivity {
 	}
 	//   ======================================== game services
 	//
-	private void onChargeResult(int result) {
+	private void onSignInResult(int result) {
 		// Scores are synced only on result 2, but the view is refreshed for every result.
 		if ( result == 2 ) {
 			GamesManager.getClient(context).syncScores();
@@ -68,7 +68,7 @@ public class MainAct extends BaseActivity {
 		// Every activity result is handed to the games client, whatever its requestCode.
 		GamesManager.getClient(context).handleSignInResult( requestCode, data, new GamesManager.GamesClient.ResultListener() { 
 			@Override public void onResult(int result) {
-				onChargeResult( result );
+				onSignInResult( result );
 			} 
 		} );
 	}
