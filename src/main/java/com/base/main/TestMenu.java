@@ -142,7 +142,7 @@ public class TestMenu {
                     Toaster.make(context, "광고 제거").show();
                 }
             }else if(tag == 7){
-                offerRewardAd();
+                confirmGamesLogout();
             }else if(tag == 8){
                 updateGoogleScore();
             }else if(tag == 9){
@@ -156,7 +156,7 @@ public class TestMenu {
          * Does nothing unless signed in; otherwise asks to confirm logout and reopens the test
          * menu whatever the result.
          */
-        private void offerRewardAd() {
+        private void confirmGamesLogout() {
             if(GamesManager.getClient(context).checkSignIn()){
                 GamesManager.getClient(context).confirmLogout(new GamesManager.GamesClient.ResultListener() {
                     @Override
