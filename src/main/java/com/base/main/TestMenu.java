@@ -146,7 +146,7 @@ public class TestMenu {
             }else if(tag == 8){
                 updateGoogleScore();
             }else if(tag == 9){
-                grantGoldAndStart();
+                grantPaidGold();
             }
 
             onActionDone(1);
@@ -187,7 +187,7 @@ public class TestMenu {
 
 
 
-        private void grantGoldAndStart() {
+        private void grantPaidGold() {
             CoinManager.get(context).addPaidGold();
             Toaster.make(context, "forGold_addPay1!").show();
             showTestMenu();
