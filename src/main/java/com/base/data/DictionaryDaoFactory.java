@@ -85,7 +85,7 @@ public class DictionaryDaoFactory {
                     ")");
         }
 
-        public int countByBadFlag(int flag) {
+        public int countByType(int flag) {
             entry.beginWhere();
             entry.setBadFlag(flag);
             // queryNumber returns a double, which is cast to int here.
@@ -135,14 +135,14 @@ public class DictionaryDaoFactory {
             return entry.update();
         }
 
-        public ArrayList<WordEntry> fromContentValuesList(ArrayList<ContentValues> values) {
+        public ArrayList<WordEntry> toEntries(ArrayList<ContentValues> values) {
             // A null list gives an empty list, never null.
             ArrayList<WordEntry> result = new ArrayList();
             if (values == null) {
                 return result;
             }
             for (int i = 0; i < values.size(); i++) {
-                result.add(entryFromValues(values.get(i)));
+                result.add(toEntry(values.get(i)));
             }
             return result;
         }
@@ -249,7 +249,7 @@ public class DictionaryDaoFactory {
             return entry.toEntryList(entry.query("select * from DWordDicEty where syllEnd not in (select syllStart from DWordDicEty)"));
         }
 
-        public boolean insertWordWithDic(String word, int badFlag) {
+        public boolean updateBadFlag(String word, int badFlag) {
             entry.setRegDate(DateInfo.now().getDateText());
             entry.setRegTime(DateInfo.now().getTimeText());
             entry.setBadFlag(badFlag);
@@ -466,7 +466,7 @@ public class DictionaryDaoFactory {
             return entry.update();
         }
 
-        public boolean existsWord(String word) {
+        public boolean deleteWord(String word) {
             entry.beginWhere();
             entry.setWord(word);
             return entry.delete();
@@ -505,7 +505,7 @@ public class DictionaryDaoFactory {
                     ")");
         }
 
-        public WordEntry entryFromValues(ContentValues values) {
+        public WordEntry toEntry(ContentValues values) {
             return entry.toEntry(entry.fromContentValues(values));
         }
 
@@ -517,7 +517,7 @@ public class DictionaryDaoFactory {
                     ")");
         }
 
-        public int countManyAbove(int minFrequency) {
+        public int countManyOver(int minFrequency) {
             entry.beginWhere();
             entry.setMany(minFrequency);
             return (int) entry.queryNumber("select count(*) as value from " + entry.getTableName() + " where many > ?");
@@ -544,23 +544,9 @@ public class DictionaryDaoFactory {
             for (ContentValues row : values) entry.insert(row);
         }
 
-        public ArrayList<WordEntry> toEntries(ArrayList<ContentValues> values) { return fromContentValuesList(values); }
-
-        public WordEntry toEntry(ContentValues values) { return entryFromValues(values); }
-
-        public boolean updateBadFlag(String word, int badFlag) { return insertWordWithDic(word, badFlag); }
-
-        public boolean deleteWord(String word) { return existsWord(word); }
-
-        public int countByType(int badFlag) { return countByBadFlag(badFlag); }
-
-        public int countManyOver(int many) { return countManyAbove(many); }
-
         public boolean clear() { return deleteAllRows(); }
 
         public void exec(String sql) { execSql(sql); }
-
-        public ArrayList<WordEntry> byLength(int length) { return getWordsByLength(length); }
     }
 
     public static class WordEntry extends BaseEntity {

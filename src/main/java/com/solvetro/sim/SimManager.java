@@ -100,7 +100,7 @@ public class SimManager
 		public SimBuilder generateGroups(int count)
 		{
 			this.groups = new ArrayList<SimGroup>();
-			ArrayList<DictionaryDaoFactory.WordEntry> words = ContentRouter.get(context).wordTable().byLength(minLen);
+			ArrayList<DictionaryDaoFactory.WordEntry> words = ContentRouter.get(context).wordTable().getWordsByLength(minLen);
 			SimGroup packer = new SimGroup(maxLen);
 			for (int i = 0; i < words.size(); i++)
 			{
