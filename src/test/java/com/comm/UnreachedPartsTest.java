@@ -101,7 +101,7 @@ public class UnreachedPartsTest {
 		row.put("mean1", "귀가 긴 동물");
 		ContentRouter.get(app).wordDic().insertAll(new ArrayList<>(Arrays.asList(row)));
 		DebugTools.obtain(app).insertWords();
-		assertEquals(1, ContentRouter.get(app).means().getAll().size());
+		assertEquals(1, ContentRouter.get(app).means().findAll().size());
 		assertEquals(3, ContentRouter.get(app).means().findByWord("토끼").getMany());
 	}
 

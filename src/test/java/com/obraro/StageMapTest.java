@@ -43,7 +43,7 @@ public class StageMapTest {
 		Context ctx = RuntimeEnvironment.getApplication();
 		ContentRouter.get(ctx).prepare();
 		GameDbFactory.GameDao stages = ContentRouter.get(ctx).stages();
-		stages.updateScore(stages.find(1, 1).getKey(), 80);
+		stages.updateScore(stages.find(1, 1).getId(), 80);
 		ScoreStoreProvider.getStore(ctx).setStage(1, 2);
 
 		ActivityController<GameAct> round = Robolectric.buildActivity(GameAct.class).setup();

@@ -544,8 +544,6 @@ public class DictionaryDaoFactory {
             for (ContentValues row : values) entry.insert(row);
         }
 
-        public boolean clear() { return deleteAllRows(); }
-
         public void exec(String sql) { execSql(sql); }
     }
 

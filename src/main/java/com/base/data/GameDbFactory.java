@@ -78,7 +78,7 @@ public class GameDbFactory {
             return record.toRecords(record.select());
         }
 
-        public GameRecord findByGameAndStage(int game, int stage) {
+        public GameRecord find(int game, int stage) {
             record.where();
             record.setGame(game);
             record.setStage(stage);
@@ -157,14 +157,6 @@ public class GameDbFactory {
             // this runs twice on one database. state is not listed in getColumns or getCreateSql.
             handle.getDatabase().execSQL("ALTER TABLE " + record.getTableName() + " ADD COLUMN state INTEGER DEFAULT 0 ");
         }
-
-        public GameRecord find(int game, int stage) { return findByGameAndStage(game, stage); }
-
-        public ArrayList<GameRecord> getRecords(int game) { return listByGame(game); }
-
-        public ArrayList<GameRecord> getAll() { return findAll(); }
-
-        public ArrayList<GameRecord> all() { return findAll(); }
     }
 
     /**
@@ -227,9 +219,6 @@ public class GameDbFactory {
         public GameRecord(DbManager.Handle handle) {
             super(handle);
         }
-
-        /** The row id, the key updateScore takes. */
-        public int getKey() { return getId(); }
 
         /**
          * A plain cast: null comes back as null, and a record of another type throws

@@ -131,10 +131,6 @@ public class GameMeanDbFactory {
             // not in getColumns.
             handle.getDatabase().execSQL("ALTER TABLE " + record.getTableName() + " ADD COLUMN state INTEGER DEFAULT 0 ");
         }
-
-        public ArrayList<GameMeanRecord> getAll() { return findAll(); }
-
-        public boolean clear() { return clearAll(); }
     }
 
     /**

@@ -121,8 +121,6 @@ public class RankDbFactory {
             // throws.
             handle.getDatabase().execSQL("ALTER TABLE " + record.getTableName() + " ADD COLUMN state INTEGER DEFAULT 0 ");
         }
-
-        public ArrayList<RankRecord> all() { return findAll(); }
     }
 
     /**

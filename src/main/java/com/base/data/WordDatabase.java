@@ -87,8 +87,6 @@ public class WordDatabase {
 			
 			return current.toEntry(current.findOne());
 		}
-
-		public WordEntry find(String text) { return findByWord(text); }
 		
 		/**
 		 * LIKE without added wildcards matches the whole word, ignoring ASCII case in SQLite. Only

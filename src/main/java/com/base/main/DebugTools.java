@@ -50,7 +50,7 @@ public class DebugTools {
 
         public void printWords(){
             int notMeanCount = 0;
-            ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).games().getAll();
+            ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).games().findAll();
 
             for(int i = 0; i < all.size(); i ++){
             }
@@ -60,7 +60,7 @@ public class DebugTools {
         public void insertWords(){
             ArrayList<DictionaryDaoFactory.WordEntry> entries = new ArrayList<>();
 
-            ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).games().getAll();
+            ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).games().findAll();
             for(int i = 0; i < all.size(); i ++) {
                 // Each game word's dictionary entry; a word the dictionary lacks has none.
                 DictionaryDaoFactory.WordEntry entry = ContentRouter.get(context).wordDic().findWord(all.get(i).getWord());
@@ -68,7 +68,7 @@ public class DebugTools {
             }
             // The means table is cleared first, so after this run it holds only the records
             // inserted here.
-            ContentRouter.get(context).means().clear();
+            ContentRouter.get(context).means().clearAll();
             for(int i = 0; i < entries.size(); i ++){
                 LogUtil.print(entries.get(i).getWord(),
                         entries.get(i).getMany(),
@@ -90,7 +90,7 @@ public class DebugTools {
 
             }
 
-            ArrayList inserted = ContentRouter.get(context).means().getAll();
+            ArrayList inserted = ContentRouter.get(context).means().findAll();
 
 
             for(int i = 0; i < inserted.size(); i ++){
@@ -104,7 +104,7 @@ public class DebugTools {
 
 
         public void printWordList(){
-            ArrayList result = ContentRouter.get(context).games().getAll();
+            ArrayList result = ContentRouter.get(context).games().findAll();
             for(int i = 0; i < result.size(); i ++) {
                 LogUtil.print(result.get(i));
             }
@@ -112,7 +112,7 @@ public class DebugTools {
         }
 
         public void printInsertedWords(){
-            ArrayList result = ContentRouter.get(context).means().getAll();
+            ArrayList result = ContentRouter.get(context).means().findAll();
             for(int i = 0; i < result.size(); i ++) {
                 LogUtil.print(result.get(i));
             }

@@ -89,7 +89,7 @@ public class WordDicTool {
         public WordDicTask importWords() { //DWordDicEty
             // The table is cleared before parsing. If parsing fails partway, only the rows parsed
             // before the failure are inserted.
-            ContentRouter.of(context).wordDic().clear();
+            ContentRouter.of(context).wordDic().deleteAllRows();
             String objStr = AssetReader.of(context).read("mcuword-DWordDicEty-export.json");
             LogUtil.debug("=====>", "WordDic Data loading..");
 

@@ -45,7 +45,7 @@ public class RoundController {
         // The stage best is raised only on a clear that beats the stored score.
         if (cleared && record.getScore() < point) {
             ContentRouter.get(context).stages().updateScore(
-                    record.getKey(),
+                    record.getId(),
                     point
             );
         }

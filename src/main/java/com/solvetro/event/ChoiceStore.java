@@ -69,7 +69,7 @@ public class ChoiceStore {
          * Falls back to a fixed placeholder text when the key has no word record.
          */
         public String getText(String key) {
-            WordDatabase.WordEntry mean = ContentRouter.get(context).words().find(key);
+            WordDatabase.WordEntry mean = ContentRouter.get(context).words().findByWord(key);
             return mean != null ? mean.getMean() : "없음";
         }
     }

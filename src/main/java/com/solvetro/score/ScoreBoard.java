@@ -104,7 +104,7 @@ public class ScoreBoard
 
 		public void syncRecords()
 		{
-			ArrayList<RankRecord> records = ContentRouter.get(context).timeTable().all();
+			ArrayList<RankRecord> records = ContentRouter.get(context).timeTable().findAll();
 
 			for(int i = 0; i < records.size();i++)
 			{

@@ -58,7 +58,7 @@ public class SimManager
 			this.minLen = minLen;
 			this.maxLen = maxLen;
 			excluded = new ArrayList<String>();
-			ArrayList<GameDbFactory.GameRecord> dones = ContentRouter.get(context).doneTable().all();
+			ArrayList<GameDbFactory.GameRecord> dones = ContentRouter.get(context).doneTable().findAll();
 			for (int i = 0; i < dones.size(); i++)
 			{
 			}

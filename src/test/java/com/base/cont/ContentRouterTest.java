@@ -30,13 +30,13 @@ public class ContentRouterTest {
 		GameDbFactory.GameDao stages = ContentRouter.get(context).stages();
 		assertEquals(12, stages.listByGame(1).size());
 
-		GameDbFactory.GameRecord four = stages.findByGameAndStage(1, 4);
+		GameDbFactory.GameRecord four = stages.find(1, 4);
 		assertEquals(4, four.getStage());
 		ArrayList<String> tiles = new ArrayList<>(Arrays.asList(four.getPanelCom().split(",")));
 		assertEquals(11, tiles.size());
 		for (char c : four.getWord().toCharArray()) assertTrue(tiles.contains(String.valueOf(c)));
 
-		assertTrue(stages.updateScore(four.getKey(), 80));
+		assertTrue(stages.updateScore(four.getId(), 80));
 		assertEquals(80, stages.find(1, 4).getScore());
 		assertEquals(0, stages.find(1, 5).getScore());
 	}

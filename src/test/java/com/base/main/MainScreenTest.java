@@ -80,7 +80,7 @@ public class MainScreenTest {
 
 		start();
 
-		assertEquals(12, ContentRouter.get(app).stages().getRecords(1).size());
+		assertEquals(12, ContentRouter.get(app).stages().listByGame(1).size());
 		assertEquals(700, ScoreManager.getStore(app).getBestScore(0));
 		assertEquals(app.getString(R.string.mcu_updated_with_google_play_game_scores), ShadowToast.getTextOfLatestToast());
 	}
