@@ -3,7 +3,7 @@ package com.solvetro.act;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.base.cont.ColorStore;
+import com.base.cont.ColorKit;
 import com.brivodor.sound.SoundManager;
 import com.lib.view.views.LayoutView;
 import com.lib.with.util.TextCheck;
@@ -66,7 +66,7 @@ public class SolutionGridFactory {
                         .setImage(R.drawable.game_sol_i)
                         .setTextBackground(R.drawable.game_sol_t_empty)
                         .setBackground(R.drawable.empty)
-                        .setTextColor(ColorStore.get(context).getColor(R.color.white))
+                        .setTextColor(ColorKit.get(context).getColor(R.color.white))
                         .setOnPress(new ViewTool.Item.OnClick() {
                             @Override
                             public void onClick() {
