@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.base.cont.ColorPalette;
+import com.base.cont.Palette;
 import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
 import com.zalvitia.list.ListItemsHolder;
@@ -59,8 +59,8 @@ public class ListPanel {
                     // rows alternate between dark and light colours
                     ViewFinder.find(ListBody.this.context, itemView, R.id.groMain)
                             .setBackgroundColor(pos % 2 == 0
-                                    ? ColorPalette.get(ListBody.this.context).colorOf(R.color.list_dark)
-                                    : ColorPalette.get(ListBody.this.context).colorOf(R.color.list_light)
+                                    ? Palette.of(ListBody.this.context).color(R.color.list_dark)
+                                    : Palette.of(ListBody.this.context).color(R.color.list_light)
                             );
 
                     // Titles are numbered from 1, so position 0 reads "1. <title>"; even rows get
@@ -69,8 +69,8 @@ public class ListPanel {
                             .setText((pos + 1) + ". " + ListPanel.ListBody.this.items.get(pos).getTitle())
                             .setTextColor(
                                     pos % 2 == 0
-                                            ? ColorPalette.get(ListBody.this.context).colorOf(R.color.red_dark)
-                                            : ColorPalette.get(ListBody.this.context).colorOf(R.color.yel_dark)
+                                            ? Palette.of(ListBody.this.context).color(R.color.red_dark)
+                                            : Palette.of(ListBody.this.context).color(R.color.yel_dark)
                             );
                 }
             });
