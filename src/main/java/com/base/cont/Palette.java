@@ -4,9 +4,9 @@ import android.content.Context;
 
 /** Colour values of the app's colour resources, through ThemeColors. */
 public class Palette {
-	protected final Context context;
+	private final Context context;
 
-	protected Palette(Context context) {
+	private Palette(Context context) {
 		this.context = context;
 	}
 
