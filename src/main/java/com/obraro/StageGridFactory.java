@@ -117,7 +117,7 @@ public class StageGridFactory {
          */
         private void buildItems() {
             ScoreStoreProvider.StageInfo st = ScoreStoreProvider.getStore(context).getCurrentStage();
-            ArrayList<GameDbFactory.GameRecord> byLevelScores = ContentRouter.getInstance(context).getStageDb().listByGame(st.getId());
+            ArrayList<GameDbFactory.GameRecord> byLevelScores = ContentRouter.get(context).stages().listByGame(st.getId());
 
             ArrayList<GameDbFactory.GameRecord> filterScores = arranger.filterData(byLevelScores);
 

@@ -63,8 +63,6 @@ public class ContentRouter {
 
 	public static ContentRouter from(Context context) { return get(context); }
 
-	public static ContentRouter getInstance(Context context) { return get(context); }
-
 	/** Opens the database, which makes the tables, and fills the stage table the first time. */
 	public void prepare() {
 		if (!stages.hasRows()) stages.insertAll(readRows(STAGE_FILE));
@@ -87,12 +85,6 @@ public class ContentRouter {
 	/** Stage rows (DGameEty). */
 	public GameDbFactory.GameDao stages() { return stages; }
 
-	public GameDbFactory.GameDao games() { return stages; }
-
-	public GameDbFactory.GameDao getStageDb() { return stages; }
-
-	public GameDbFactory.GameDao doneTable() { return stages; }
-
 	/** Word meanings (DGameMeanEty). */
 	public GameMeanDbFactory.GameMeanDao means() { return means; }
 
@@ -101,10 +93,6 @@ public class ContentRouter {
 
 	/** The Korean dictionary (DWordDicEty). */
 	public DictionaryDaoFactory.WordDicDao wordDic() { return wordDic; }
-
-	public DictionaryDaoFactory.WordDicDao wordDao() { return wordDic; }
-
-	public DictionaryDaoFactory.WordDicDao wordTable() { return wordDic; }
 
 	/** Word meanings (DWordMeanEty). */
 	public WordDatabase.WordTable words() { return words; }

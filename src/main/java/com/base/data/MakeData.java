@@ -30,7 +30,7 @@ public class MakeData {
 	}
 	/** How often the dictionary has seen the word; 0 for a word it lacks. */
 	public int scoreOf(String word) {
-		DictionaryDaoFactory.WordEntry entry = ContentRouter.get(context).wordDao().findWord(word);
+		DictionaryDaoFactory.WordEntry entry = ContentRouter.get(context).wordDic().findWord(word);
 		return entry == null ? 0 : entry.getMany();
 	}
 

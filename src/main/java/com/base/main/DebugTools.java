@@ -50,7 +50,7 @@ public class DebugTools {
 
         public void printWords(){
             int notMeanCount = 0;
-            ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).games().findAll();
+            ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).stages().findAll();
 
             for(int i = 0; i < all.size(); i ++){
             }
@@ -60,7 +60,7 @@ public class DebugTools {
         public void insertWords(){
             ArrayList<DictionaryDaoFactory.WordEntry> entries = new ArrayList<>();
 
-            ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).games().findAll();
+            ArrayList<GameDbFactory.GameRecord> all = ContentRouter.get(context).stages().findAll();
             for(int i = 0; i < all.size(); i ++) {
                 // Each game word's dictionary entry; a word the dictionary lacks has none.
                 DictionaryDaoFactory.WordEntry entry = ContentRouter.get(context).wordDic().findWord(all.get(i).getWord());
@@ -104,7 +104,7 @@ public class DebugTools {
 
 
         public void printWordList(){
-            ArrayList result = ContentRouter.get(context).games().findAll();
+            ArrayList result = ContentRouter.get(context).stages().findAll();
             for(int i = 0; i < result.size(); i ++) {
                 LogUtil.print(result.get(i));
             }

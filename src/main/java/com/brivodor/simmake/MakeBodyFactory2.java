@@ -143,7 +143,7 @@ public class MakeBodyFactory2
 				String classfiedString = "";
 				if( com.lib.with.util.TextKit.hasText( key) )
 				{
-					WordEntry wordEntry = ContentRouter.get( context ).wordDao().findWord(key);
+					WordEntry wordEntry = ContentRouter.get( context ).wordDic().findWord(key);
 					if( wordEntry != null )
 						classfiedString = wordEntry.getMean1();
 				}

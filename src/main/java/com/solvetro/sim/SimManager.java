@@ -58,7 +58,7 @@ public class SimManager
 			this.minLen = minLen;
 			this.maxLen = maxLen;
 			excluded = new ArrayList<String>();
-			ArrayList<GameDbFactory.GameRecord> dones = ContentRouter.get(context).doneTable().findAll();
+			ArrayList<GameDbFactory.GameRecord> dones = ContentRouter.get(context).stages().findAll();
 			for (int i = 0; i < dones.size(); i++)
 			{
 			}
@@ -100,7 +100,7 @@ public class SimManager
 		public SimBuilder generateGroups(int count)
 		{
 			this.groups = new ArrayList<SimGroup>();
-			ArrayList<DictionaryDaoFactory.WordEntry> words = ContentRouter.get(context).wordTable().getWordsByLength(minLen);
+			ArrayList<DictionaryDaoFactory.WordEntry> words = ContentRouter.get(context).wordDic().getWordsByLength(minLen);
 			SimGroup packer = new SimGroup(maxLen);
 			for (int i = 0; i < words.size(); i++)
 			{
