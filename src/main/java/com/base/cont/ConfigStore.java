@@ -32,7 +32,6 @@ public class ConfigStore {
 		return instance;
 	}
 	public static ConfigStore getInstance(Context context) { return get(context); }
-	public static ConfigStore from(Context context) { return get(context); }
 
 	/** Reads the ad unit ids; a loaded store is read again only when reload is set. */
 	public ConfigStore load(Context context, boolean reload) {

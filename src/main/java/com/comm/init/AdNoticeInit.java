@@ -41,7 +41,7 @@ public class AdNoticeInit {
 		 * is added. The three notices go into group 1 with ids 1 to 3.
 		 */
 		public AdNoticeSetup showAdNotices() {
-			ConfigStore.from(context).initialize();
+			ConfigStore.get(context).initialize();
 			FireSync.get(context).start(null);
 			EventTracker.from(context).logEvent("UProjectInit", "None", null);
 			NoticeBoard.from(context).addNotice(1, 1, "광고가 너무 많이 나와요",
