@@ -55,7 +55,7 @@ public class StageTabs {
             this.tab3 = ViewFinder.find(c, p, R.id.groTab43).onClick(() -> selectTab3());
             this.tab4 = ViewFinder.find(c, p, R.id.groTab44).onClick(() -> selectTab4());
 
-            ViewRegistry.getRegistry(c).register(tab1, tab2, tab3, tab4);
+            ViewRegistry.get(c).register(tab1, tab2, tab3, tab4);
             tab1.background(settings.getStageTabBack4()).textColor(settings.getStageTabBack());
             tab2.background(settings.getStageTabBack4()).textColor(settings.getStageTabBack());
             tab3.background(settings.getStageTabBack4()).textColor(settings.getStageTabBack());

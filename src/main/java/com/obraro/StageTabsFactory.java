@@ -85,7 +85,7 @@ public class StageTabsFactory {
 
             // All three tabs are registered with ViewRegistry before they are styled.
             ViewRegistry.of(context)
-                    .addAll(easyTab, midTab, hardTab);
+                    .register(easyTab, midTab, hardTab);
 
             // Every tab starts with the plain look; refreshTabs later highlights the chosen one.
             easyTab.setBackground( settings.getStageTabBack3()).setTextColor( settings.getStageTabBack());

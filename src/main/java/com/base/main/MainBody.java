@@ -76,7 +76,7 @@ public class MainBody {
             // App Page
             AppPager.create(context, root).loadPages();
             // Only start and stage are registered; the make button is not.
-            ViewRegistry.get(context).addAll(startButton, stageButton);
+            ViewRegistry.get(context).register(startButton, stageButton);
         }
 
 

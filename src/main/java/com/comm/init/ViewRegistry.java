@@ -17,14 +17,12 @@ public class ViewRegistry {
 		return new ViewRegistry();
 	}
 	public static ViewRegistry of(Context context) { return get(context); }
-	public static ViewRegistry getRegistry(Context context) { return get(context); }
 
 	public ViewRegistry register(ViewFinder.Holder... views) {
 		for (ViewFinder.Holder view : views) view.setTypeface(APP_FONT);
 		return this;
 	}
 	public ViewRegistry registerAll(ViewFinder.Holder... views) { return register(views); }
-	public ViewRegistry addAll(ViewFinder.Holder... views) { return register(views); }
 	public ViewRegistry add(ViewFinder.Holder... views) { return register(views); }
 	public ViewRegistry with(ViewFinder.Holder... views) { return register(views); }
 	public ViewRegistry apply(ViewFinder.Holder... views) { return register(views); }
