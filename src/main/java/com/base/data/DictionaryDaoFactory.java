@@ -147,7 +147,7 @@ public class DictionaryDaoFactory {
             return result;
         }
 
-        public boolean insertWordWithMeanings(String word, String mean1, String mean2, String mean3, int rank) {
+        public boolean updateWordWithMeanings(String word, String mean1, String mean2, String mean3, int rank) {
             // The syllable, length and spelling columns come from WordSplitter, and rank is stored
             // in total. many and the flag start at 0 for the updated row.
             WordSplitter.Result split = WordSplitter.split(word);
@@ -438,8 +438,8 @@ public class DictionaryDaoFactory {
             return entry.toEntry(entry.selectOne());
         }
 
-        public boolean isWordExisting(String word) {
-            entry.setRegTime(DateInfo.parse(word).getTimeText());
+        public boolean insertRegTime(String date) {
+            entry.setRegTime(DateInfo.parse(date).getTimeText());
             return entry.insert();
         }
 
@@ -447,15 +447,15 @@ public class DictionaryDaoFactory {
             return checkReady();
         }
 
-        public boolean existsWordWithLength(String word, int length) {
+        public boolean insertWordAndLength(String word, int length) {
             entry.setWord(word);
             entry.setLength(length);
             return entry.insert();
         }
 
-        public boolean existsWithState(int state) {
+        public boolean deleteById(int id) {
             entry.beginWhere();
-            entry.setId(state);
+            entry.setId(id);
             return entry.delete();
         }
 
