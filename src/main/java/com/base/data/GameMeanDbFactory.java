@@ -110,8 +110,8 @@ public class GameMeanDbFactory {
             return record.exists();
         }
 
-        public boolean containsWord(String wo) {
-            record.setRegTime(TimeUtil.of(wo).format());
+        public boolean saveRegTime(String date) {
+            record.setRegTime(TimeUtil.of(date).format());
             return record.save();
         }
 
