@@ -60,12 +60,12 @@ public class ThemeResources {
 		}
 		
 		// themed variant first, then the plain name, else an empty image
-		private int findDrawable(String result) {
+		private int findDrawable(String name) {
 			// ResourceFinder returns 0 for a missing name. For example, "main_bar" under theme "y"
 			// tries "main_bar_y" first, then "main_bar".
-			int resultId = ResourceFinder.from(context).getDrawableId(themedKey(result));
+			int resultId = ResourceFinder.from(context).getDrawableId(themedKey(name));
 			if (resultId != 0) return resultId;
-			resultId = ResourceFinder.from(context).getDrawableId(result);
+			resultId = ResourceFinder.from(context).getDrawableId(name);
 			if (resultId != 0) return resultId;
 			// Returning this fallback means a drawable lookup never returns 0.
 			return R.drawable.empty;
@@ -76,23 +76,23 @@ public class ThemeResources {
 		 * value, not a resource id. When neither name exists it returns 0, which equals a fully
 		 * transparent color.
 		 */
-		private int findThemeValue(String result) {
-			int resultId = ResourceFinder.from(context).getColorId(themedKey(result));
+		private int findThemeValue(String name) {
+			int resultId = ResourceFinder.from(context).getColorId(themedKey(name));
 			if (resultId != 0) {
 				return store.getColor(resultId);
 			}
-			resultId = ResourceFinder.from(context).getColorId(result);
+			resultId = ResourceFinder.from(context).getColorId(name);
 			if (resultId != 0) {
 				return store.getColor(resultId);
 			}
 			return 0;
 		}
 		
-		private String themedKey(String result) {
+		private String themedKey(String name) {
 			// The theme is read from settings on every lookup, so setThemeName affects the next
 			// call without rebuilding this object. For example, "stage_back" under theme "c"
 			// becomes "stage_back_c".
-			return result+"_"+getThemeName();
+			return name+"_"+getThemeName();
 		}
 
 		public int getMainBar() {
