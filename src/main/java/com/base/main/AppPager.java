@@ -188,7 +188,7 @@ public class AppPager {
             pager.clear();
             pager.setItems(pages, new ListAdapterKit.Adapter.ItemBinder() {
                 @Override
-                public void onBind(View page, ArrayList index, int i) {
+                public void onBind(View page, ArrayList items, int i) {
                     if(pages == null){
                         return;
                     }
