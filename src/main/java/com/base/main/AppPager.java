@@ -215,7 +215,7 @@ public class AppPager {
 
         ArrayList<AppListLoader.AppInfo> apps = new ArrayList<>();
         public boolean addApp(AppListLoader.AppInfo app) {
-            {apps.add(app);}
+            apps.add(app);
             // Checked with == 3, not >= 3, so a fourth add on the same page would return false.
             return (apps.size() == 3);
 
