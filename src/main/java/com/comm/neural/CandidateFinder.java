@@ -46,12 +46,10 @@ public class CandidateFinder {
             // Order matters: keyword boosts and candidate evaluation must finish before ranking,
             // and filterByWordMatch needs the topItems that rankItems produces.
             for (int i = 0; i < items.size(); i++) {
-                com.base.data.KeywordTable.Entry item = items.get(i);
-                boostByKeywords(i, item);
+                boostByKeywords(i, items.get(i));
             }
             for (int i = 0; i < candidates.size(); i++) {
-                Candidate c = candidates.get(i);
-                c.evaluate(word);
+                candidates.get(i).evaluate(word);
             }
             rankItems();
             filterByWordMatch();
@@ -115,8 +113,7 @@ public class CandidateFinder {
                     while (stem.length() > 1) {
 
                         for (int i = 0; i < topItems.size(); i++) {
-                            com.base.data.KeywordTable.Entry item = topItems.get(i);
-                            boostWordMatch(i, stem, item);
+                            boostWordMatch(i, stem, topItems.get(i));
                         }
                         boolean different = false;
                         for (int i = 0; i < topItems.size(); i++) {
@@ -171,9 +168,7 @@ public class CandidateFinder {
                 String keyword = keywords.get(k);
                 if (StringCheck.hasText(keyword)) {
                     if (word.equals(keyword)) {
-                        double score = item.getScore();
-                        score += 0.1;
-                        item.setScore(score);
+                        item.setScore(item.getScore() + 0.1);
                     }
                 } else {
                     break;
@@ -193,9 +188,7 @@ public class CandidateFinder {
                 String keyword = keywords.get(k);
                 if (StringCheck.hasText(keyword)) {
                     if (word.contains(keyword)) {
-                        double score = item.getScore();
-                        score += 1;
-                        item.setScore(score);
+                        item.setScore(item.getScore() + 1);
                     }
                 }
             }
