@@ -85,7 +85,7 @@ public class DictionaryDaoFactory {
                     ")");
         }
 
-        public int countByBadFlag(int flag) {
+        public int countByType(int flag) {
             entry.beginWhere();
             entry.setBadFlag(flag);
             // queryNumber returns a double, which is cast to int here.
@@ -135,19 +135,19 @@ public class DictionaryDaoFactory {
             return entry.update();
         }
 
-        public ArrayList<WordEntry> fromContentValuesList(ArrayList<ContentValues> values) {
+        public ArrayList<WordEntry> toEntries(ArrayList<ContentValues> values) {
             // A null list gives an empty list, never null.
             ArrayList<WordEntry> result = new ArrayList();
             if (values == null) {
                 return result;
             }
             for (int i = 0; i < values.size(); i++) {
-                result.add(entryFromValues(values.get(i)));
+                result.add(toEntry(values.get(i)));
             }
             return result;
         }
 
-        public boolean insertWordWithMeanings(String word, String mean1, String mean2, String mean3, int rank) {
+        public boolean updateWordWithMeanings(String word, String mean1, String mean2, String mean3, int rank) {
             // The syllable, length and spelling columns come from WordSplitter, and rank is stored
             // in total. many and the flag start at 0 for the updated row.
             WordSplitter.Result split = WordSplitter.split(word);
@@ -249,7 +249,7 @@ public class DictionaryDaoFactory {
             return entry.toEntryList(entry.query("select * from DWordDicEty where syllEnd not in (select syllStart from DWordDicEty)"));
         }
 
-        public boolean insertWordWithDic(String word, int badFlag) {
+        public boolean updateBadFlag(String word, int badFlag) {
             entry.setRegDate(DateInfo.now().getDateText());
             entry.setRegTime(DateInfo.now().getTimeText());
             entry.setBadFlag(badFlag);
@@ -438,8 +438,8 @@ public class DictionaryDaoFactory {
             return entry.toEntry(entry.selectOne());
         }
 
-        public boolean isWordExisting(String word) {
-            entry.setRegTime(DateInfo.parse(word).getTimeText());
+        public boolean insertRegTime(String date) {
+            entry.setRegTime(DateInfo.parse(date).getTimeText());
             return entry.insert();
         }
 
@@ -447,15 +447,15 @@ public class DictionaryDaoFactory {
             return checkReady();
         }
 
-        public boolean existsWordWithLength(String word, int length) {
+        public boolean insertWordAndLength(String word, int length) {
             entry.setWord(word);
             entry.setLength(length);
             return entry.insert();
         }
 
-        public boolean existsWithState(int state) {
+        public boolean deleteById(int id) {
             entry.beginWhere();
-            entry.setId(state);
+            entry.setId(id);
             return entry.delete();
         }
 
@@ -466,7 +466,7 @@ public class DictionaryDaoFactory {
             return entry.update();
         }
 
-        public boolean existsWord(String word) {
+        public boolean deleteWord(String word) {
             entry.beginWhere();
             entry.setWord(word);
             return entry.delete();
@@ -505,7 +505,7 @@ public class DictionaryDaoFactory {
                     ")");
         }
 
-        public WordEntry entryFromValues(ContentValues values) {
+        public WordEntry toEntry(ContentValues values) {
             return entry.toEntry(entry.fromContentValues(values));
         }
 
@@ -517,7 +517,7 @@ public class DictionaryDaoFactory {
                     ")");
         }
 
-        public int countManyAbove(int minFrequency) {
+        public int countManyOver(int minFrequency) {
             entry.beginWhere();
             entry.setMany(minFrequency);
             return (int) entry.queryNumber("select count(*) as value from " + entry.getTableName() + " where many > ?");
@@ -544,23 +544,7 @@ public class DictionaryDaoFactory {
             for (ContentValues row : values) entry.insert(row);
         }
 
-        public ArrayList<WordEntry> toEntries(ArrayList<ContentValues> values) { return fromContentValuesList(values); }
-
-        public WordEntry toEntry(ContentValues values) { return entryFromValues(values); }
-
-        public boolean updateBadFlag(String word, int badFlag) { return insertWordWithDic(word, badFlag); }
-
-        public boolean deleteWord(String word) { return existsWord(word); }
-
-        public int countByType(int badFlag) { return countByBadFlag(badFlag); }
-
-        public int countManyOver(int many) { return countManyAbove(many); }
-
-        public boolean clear() { return deleteAllRows(); }
-
         public void exec(String sql) { execSql(sql); }
-
-        public ArrayList<WordEntry> byLength(int length) { return getWordsByLength(length); }
     }
 
     public static class WordEntry extends BaseEntity {

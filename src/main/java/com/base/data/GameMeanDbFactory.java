@@ -110,8 +110,8 @@ public class GameMeanDbFactory {
             return record.exists();
         }
 
-        public boolean containsWord(String wo) {
-            record.setRegTime(TimeUtil.of(wo).format());
+        public boolean saveRegTime(String date) {
+            record.setRegTime(TimeUtil.of(date).format());
             return record.save();
         }
 
@@ -131,10 +131,6 @@ public class GameMeanDbFactory {
             // not in getColumns.
             handle.getDatabase().execSQL("ALTER TABLE " + record.getTableName() + " ADD COLUMN state INTEGER DEFAULT 0 ");
         }
-
-        public ArrayList<GameMeanRecord> getAll() { return findAll(); }
-
-        public boolean clear() { return clearAll(); }
     }
 
     /**

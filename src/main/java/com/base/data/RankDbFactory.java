@@ -100,8 +100,8 @@ public class RankDbFactory {
             return record.exists();
         }
 
-        public boolean containsWord(String wo) {
-            record.setRegTime(TimeUtil.of(wo).format());
+        public boolean saveRegTime(String date) {
+            record.setRegTime(TimeUtil.of(date).format());
             return record.save();
         }
 
@@ -121,8 +121,6 @@ public class RankDbFactory {
             // throws.
             handle.getDatabase().execSQL("ALTER TABLE " + record.getTableName() + " ADD COLUMN state INTEGER DEFAULT 0 ");
         }
-
-        public ArrayList<RankRecord> all() { return findAll(); }
     }
 
     /**

@@ -188,7 +188,7 @@ public class AppPager {
             pager.clear();
             pager.setItems(pages, new ListAdapterKit.Adapter.ItemBinder() {
                 @Override
-                public void onBind(View page, ArrayList index, int i) {
+                public void onBind(View page, ArrayList items, int i) {
                     if(pages == null){
                         return;
                     }
@@ -215,7 +215,7 @@ public class AppPager {
 
         ArrayList<AppListLoader.AppInfo> apps = new ArrayList<>();
         public boolean addApp(AppListLoader.AppInfo app) {
-            {apps.add(app);}
+            apps.add(app);
             // Checked with == 3, not >= 3, so a fourth add on the same page would return false.
             return (apps.size() == 3);
 

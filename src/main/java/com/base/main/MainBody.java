@@ -1,6 +1,7 @@
 package com.base.main;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.base.cont.ConfigStore;
@@ -59,7 +60,7 @@ public class MainBody {
                     }).hide();
             // Visibility 4 is View.INVISIBLE, so the stage button keeps its place in the layout
             // while it is not shown.
-            stageButton = ViewKit.find(context, root, R.id.groStage).setText("Stage").setVisibility(4)
+            stageButton = ViewKit.find(context, root, R.id.groStage).setText("Stage").setVisibility(View.INVISIBLE)
                     .setOnClick(new ViewKit.Holder.ClickListener() {
                         @Override
                         public void onClick() {
@@ -67,16 +68,15 @@ public class MainBody {
                         }
                     });
             // The lambda calls onStartClicked on this view.
-            MainBodyView instance = this;
             startButton = ViewKit.find(context, root, R.id.groStart).setText("Start")
-                    .setOnTap(() -> instance.onStartClicked());
+                    .setOnTap(() -> onStartClicked());
 
             // License Page
             LicensePage.create(context, root).load();
             // App Page
             AppPager.create(context, root).loadPages();
             // Only start and stage are registered; the make button is not.
-            ViewRegistry.get(context).addAll(startButton, stageButton);
+            ViewRegistry.get(context).register(startButton, stageButton);
         }
 
 

@@ -143,7 +143,7 @@ public class MakeBodyListFactory
 				String meaning = "";
 				if( com.lib.with.util.TextKit.hasText( key) )
 				{
-					WordEntry wordEntry = ContentRouter.get( context ).wordDao().findWord(key);
+					WordEntry wordEntry = ContentRouter.get( context ).wordDic().findWord(key);
 					if( wordEntry != null )
 						meaning = wordEntry.getMean1();
 				}

@@ -94,9 +94,7 @@ public class WordFire {
          * The record is keyed by the word text under the fixed app package.
          */
         public void insertWord(WordEntry wordEntry) {
-            String key = wordEntry.getWord();
-            String appPackage = getAppPackage();
-            insert(wordEntry, key, appPackage);
+            insert(wordEntry, wordEntry.getWord(), getAppPackage());
         }
 
         public void updateWord(WordEntry wordEntry) {
@@ -226,7 +224,7 @@ public class WordFire {
 
             // NONE (-1) falls back to the badFlag from the dictionary result. Any other value
             // overrides it.
-            badFlag = (badFlag != -1) ? badFlag : result.getBadFlag();
+            badFlag = (badFlag != NONE) ? badFlag : result.getBadFlag();
 
             WordEntry newEntry = buildWord(
                     result.getWord(),

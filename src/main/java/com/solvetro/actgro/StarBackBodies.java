@@ -34,7 +34,7 @@ public class StarBackBodies {
         }
 
         ViewFinder.Holder starView;
-        GestureHandler.b_2 starAnim;
+        GestureHandler.Gesture starAnim;
         StarBackListener listener;
 
         private StarBackBody(
@@ -51,15 +51,15 @@ public class StarBackBodies {
                     R.id.groStarBack);
 
             starAnim = GestureHandler
-                    .a(
+                    .create(
                             context,
                             starView);
 
-            starAnim.g(200);
+            starAnim.setDuration(200);
 
-            starAnim.c(new GestureHandler.b_2.c_2() {
+            starAnim.setListener(new GestureHandler.Gesture.Listener() {
                 @Override
-                public void a(
+                public void onEvent(
                         int rsCallback) {
                     // Only callback value 1 reports, and it always reports 0.
                     if (rsCallback == 1) {
@@ -90,7 +90,7 @@ public class StarBackBodies {
 
             // Starts after positioning, so the animation runs at the new spot. Each call starts it
             // again.
-            starAnim.e();
+            starAnim.begin();
 
             return this;
         }
