@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.ViewGroup;
 
 import com.comm.view.GestureHandler;
-import com.lib.fram.animator.d_2;
+import com.lib.fram.animator.MoveAnimator;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
 
@@ -80,9 +80,9 @@ public class StarBackBodies {
                 Point pointStar) {
             // Unlike TouchBody, this applies no offset, so the star sits exactly at pointStar.
             starView
-                    .runAnimator(d_2
-                                .b()
-                                .D(
+                    .runAnimator(MoveAnimator
+                                .create()
+                                .moveTo(
                                         0.0,
                                         pointStar.x,
                                         pointStar.y),

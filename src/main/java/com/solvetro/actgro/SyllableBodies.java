@@ -9,7 +9,8 @@ import com.solvetro.alpha.GamePhase;
 import com.solvetro.event.QuestEvents;
 import com.solvetro.event.SpeedSettings;
 import com.solvetro.event.TargetSizes;
-import com.lib.fram.animator.d_2;
+import com.lib.fram.animator.Animations;
+import com.lib.fram.animator.MoveAnimator;
 import com.lib.with.ctil.GridMath;
 import com.lib.with.util.TextCompare;
 import com.lib.with.vtil.ViewFinder;
@@ -106,50 +107,47 @@ public class SyllableBodies {
             return view;
         }
 
-        public d_2.b_2 createSlideAnim(
+        public Animations.AnimItem createSlideAnim(
                 Point pointTarget,
                 double delay) {
-            return d_2
-                    .b()
-                    .v(
+            return MoveAnimator
+                    .create()
+                    .slideTo(
                             delay,
                             pointTarget.x,
                             pointTarget.y)
-                    .K(view);
+                    .setTarget(view.getView());
         }
 
         /**
          * The same integer scale is used for both axes.
          */
-        public d_2.b_2 createFadeAnim(
+        public Animations.AnimItem createFadeAnim(
                 int scale,
                 int left,
                 double delay) {
-            d_2.b_2 animBuilder;
-
-            animBuilder = d_2.b();
-
-            return animBuilder
-                    .B(
+            return MoveAnimator
+                    .create()
+                    .scaleTo(
                             delay,
                             scale,
                             scale)
-                    .K(view)
-                    .M(left);
+                    .setTarget(view.getView())
+                    .setDuration(left);
         }
 
-        public d_2.b_2 createDropAnim(
+        public Animations.AnimItem createDropAnim(
                 Point pointTarget,
                 int left,
                 double delay) {
-            return d_2
-                    .b()
-                    .D(
+            return MoveAnimator
+                    .create()
+                    .moveTo(
                             delay,
                             pointTarget.x,
                             pointTarget.y)
-                    .K(view)
-                    .M(left);
+                    .setTarget(view.getView())
+                    .setDuration(left);
         }
 
         public SyllableCell withView(

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.comm.view.GestureHandler;
 import com.solvetro.event.SpeedSettings;
-import com.lib.fram.animator.d_2;
+import com.lib.fram.animator.MoveAnimator;
 import com.lib.with.util.Delay;
 import com.lib.with.vtil.ViewFinder;
 import com.mcu.game.cross.quiz.free.R;
@@ -136,17 +136,17 @@ public class TouchBodies {
             // start point of OX
             oxView
                     .runAnimator(
-                            d_2
-                                    .b()
-                                    .D(
+                            MoveAnimator
+                                    .create()
+                                    .moveTo(
                                             0.0,
                                             (pointStar.x + animX),
                                             (pointStar.y - offsetY)),
                             null)
                     .runAnimator(
-                            d_2
-                                    .b()
-                                    .B(
+                            MoveAnimator
+                                    .create()
+                                    .scaleTo(
                                             0.0,
                                             0.0f,
                                             0.0f),
@@ -156,9 +156,9 @@ public class TouchBodies {
             // step repositions and zeroes the mark with no delay.
             oxView
                     .runAnimator(
-                            d_2
-                                    .b()
-                                    .B(
+                            MoveAnimator
+                                    .create()
+                                    .scaleTo(
                                             SpeedSettings
                                                     .get(context)
                                                     .getMinFactor(),
@@ -187,9 +187,9 @@ public class TouchBodies {
                 if (starCount == 2) {
                     star2View
                             .runAnimator(
-                                    d_2
-                                            .b()
-                                            .D(
+                                    MoveAnimator
+                                            .create()
+                                            .moveTo(
                                                     0.0,
                                                     (pointStar.x - 50),
                                                     (pointStar.y - offsetY)),
@@ -199,9 +199,9 @@ public class TouchBodies {
                 } else if (starCount == 3) {
                     star3View
                             .runAnimator(
-                                    d_2
-                                            .b()
-                                            .D(
+                                    MoveAnimator
+                                            .create()
+                                            .moveTo(
                                                     0.0,
                                                     (pointStar.x - 50),
                                                     (pointStar.y - offsetY)),
