@@ -39,7 +39,7 @@ public class DropBodies {
 
         ArrayList<ViewFinder.Holder> slotViews;
         ArrayList<SpriteAnimator.Sprite> slots;
-        SpeedSettings.SpeedConfig eventHelper;
+        SpeedSettings.SpeedConfig speed;
 
         private DropBody(
                 Context context,
@@ -50,7 +50,7 @@ public class DropBodies {
 
             slotViews = new ArrayList<>();
             slots = new ArrayList<>();
-            eventHelper = SpeedSettings
+            speed = SpeedSettings
                     .get(context);
 
             // The six must match the groDrop0 to groDrop5 views in the layout and the loop in
@@ -64,7 +64,7 @@ public class DropBodies {
                                                 rootView,
                                                 ("groDrop" + i))
                                         .hide());
-                slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
+                slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, speed.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
 
@@ -95,12 +95,12 @@ public class DropBodies {
                                     .animate(MoveAnimation
                                                .create()
                                                .timing(
-                                                       eventHelper.getMaxPenalty(),
+                                                       speed.getMaxPenalty(),
                                                        RandomPicker
                                                                .getInstance()
                                                                .uniform(
                                                                        2.0,
-                                                                       eventHelper.getMaxPenalty() / 3.0))
+                                                                       speed.getMaxPenalty() / 3.0))
                                                .moveTo(0, 2400),
                                        new ViewFinder.Holder.OnAnimationEnd() {
                                            // Starts the next round for the same view, so each slot

@@ -115,18 +115,14 @@ public class GresBodies {
                                 View itemView,
                                 ArrayList cellObjects,
                                 int cellIndex) {
-                            GresItem litem;
-
                             // Reads from items, not cellObjects, so both must hold the same order.
-                            litem = items.get(cellIndex);
-
                             ViewFinder
                                     .find(
                                             GresBody.this.context,
                                             itemView,
                                             R.id.groTitle)
                                     .setText(
-                                            litem.getTitle());
+                                            items.get(cellIndex).getTitle());
                         }
                     });
         }

@@ -39,7 +39,7 @@ public class RightBodies {
 
         ArrayList<ViewFinder.Holder> slotViews;
         ArrayList<SpriteAnimator.Sprite> slots;
-        SpeedSettings.SpeedConfig eventHelper;
+        SpeedSettings.SpeedConfig speed;
 
         private RightBody(
                 Context context,
@@ -50,7 +50,7 @@ public class RightBodies {
 
             slotViews = new ArrayList<>();
             slots = new ArrayList<>();
-            eventHelper = SpeedSettings
+            speed = SpeedSettings
                     .get(context);
 
             // Views are found by name, groRight0 to groRight5, so the layout must define all six.
@@ -63,7 +63,7 @@ public class RightBodies {
                                                 rootView,
                                                 ("groRight" + i))
                                         .hide());
-                slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, eventHelper.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
+                slots.add(SpriteAnimator.create(context).setFrame(R.drawable.game_robot1, speed.getMinFactor()).addFrames(R.drawable.game_robot1, R.drawable.game_robot2, R.drawable.game_robot3));
             }
         }
 
@@ -92,7 +92,7 @@ public class RightBodies {
                             slotView
                                     .animate(MoveAnimation
                                                .create()
-                                               .setHold(eventHelper.getMaxPenalty())
+                                               .setHold(speed.getMaxPenalty())
                                                .moveTo(800, 50),
                                        new ViewFinder.Holder.OnAnimationEnd() {
                                            // The loop has no exit, so every slot keeps animating
